@@ -1,0 +1,26 @@
+package mx.gob.qualario.stj.constraints;
+
+import com.drarenor.models.pages.BaseConstraint;
+import com.drarenor.seaged.entities.detalles.Diligencia;
+
+import javax.persistence.criteria.CriteriaBuilder;
+import javax.persistence.criteria.CriteriaQuery;
+import javax.persistence.criteria.Predicate;
+import javax.persistence.criteria.Root;
+
+/**
+ * Keeps only diligencias whose estatusDiligencia equals the string "3".
+ */
+public class DiligenciaConcluidaStjConstraint extends BaseConstraint<Diligencia> {
+
+	public DiligenciaConcluidaStjConstraint () {
+		
+	}
+	@Override
+	public Predicate toPredicate(Root<Diligencia> root, CriteriaQuery<?> query, CriteriaBuilder criteriaBuilder) {
+		Predicate predicate = null;
+		predicate = criteriaBuilder.equal(root.get("estatusDiligencia"), "3");
+
+		return predicate;
+	}
+}

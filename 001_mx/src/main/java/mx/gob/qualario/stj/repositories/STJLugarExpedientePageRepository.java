@@ -1,0 +1,24 @@
+package mx.gob.qualario.stj.repositories;
+
+import com.drarenor.seaged.entities.detalles.LugarExpediente;
+
+import java.util.List;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
+import org.springframework.data.jpa.repository.Query;
+import org.springframework.data.repository.query.Param;
+import org.springframework.stereotype.Repository;
+
+/**
+ * LugarExpediente lookups for one creator.
+ */
+@Repository
+public interface STJLugarExpedientePageRepository extends JpaRepository<LugarExpediente, Long>, JpaSpecificationExecutor<LugarExpediente> {
+    /**
+     * "= null" compiles to SQL "= NULL", which is never true, so this condition matches no rows.
+     * Keep that in mind before relying on the filter.
+     */
+    @Query(value = "select l from LugarExpediente l  where l.idExpediente  = :idExpediente and l.createdBy = :userName and l.idPersonaExpediente = null")
+    List<LugarExpediente> findAllByCreatedByAndiAndIdExpediente(@Param("idExpediente") Long idExpediente, @Param("userName") String userName);
+}

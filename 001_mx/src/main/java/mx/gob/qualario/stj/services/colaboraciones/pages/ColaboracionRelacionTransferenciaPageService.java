@@ -1,0 +1,14 @@
+package mx.gob.qualario.stj.services.colaboraciones.pages;
+
+import com.drarenor.services.PageService;
+
+import mx.gob.qualario.stj.dtos.ColaboracionRelacionTransferenciaDTO;
+import mx.gob.qualario.stj.entities.ColaboracionRelacionTransferencia;
+import mx.gob.qualario.stj.filters.colaboraciones.ColaboracionRelacionTransferenciaFiltro;
+
+/**
+ * Intefaz propia para el servicio de paginadores de colaboraciones stj transferencias
+ *
+ * */
+public interface ColaboracionRelacionTransferenciaPageService extends PageService<ColaboracionRelacionTransferenciaDTO, ColaboracionRelacionTransferenciaFiltro, ColaboracionRelacionTransferencia> {
+}

@@ -1,11 +1,12 @@
 package mx.gob.qualario.stj;
 
+import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
-import org.hamcrest.Matchers;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -21,9 +22,10 @@ class VersionAndSwaggerTest {
 
 	@Test
 	void versionAnswersTheConfiguredVersion() throws Exception {
-		mvc.perform(get("/version"))
+		String body = mvc.perform(get("/version"))
 				.andExpect(status().isOk())
-				.andExpect(content().string(Matchers.containsString("Versión: 1.0.0")));
+				.andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+		assertThat(body).contains("\"data\":\"Versión: 1.0.0\"");
 	}
 
 	@Test

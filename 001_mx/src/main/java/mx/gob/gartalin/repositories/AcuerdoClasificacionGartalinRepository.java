@@ -8,6 +8,7 @@ import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
 import org.springframework.stereotype.Repository;
+import org.springframework.transaction.annotation.Transactional;
 
 @Repository
 public interface AcuerdoClasificacionGartalinRepository extends JpaRepository<AcuerdoClasificacionGartalin, Long>, JpaSpecificationExecutor<AcuerdoClasificacionGartalin> {
@@ -17,6 +18,7 @@ public interface AcuerdoClasificacionGartalinRepository extends JpaRepository<Ac
 	 * classification type; it never updates. As a modifying query it needs an active transaction,
 	 * and the int returned is the inserted row count, normally 1.
 	 */
+	@Transactional
 	@Modifying
 	@Query(value = "INSERT INTO dbGartalin.AcuerdoClasificacion (AcuerdoID, TipoAcuerdoClasificacionID)"
 			+ " VALUES (:idAcuerdo, :idTipoAcuerdo)", nativeQuery = true)

@@ -8,6 +8,7 @@ import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
 import org.springframework.stereotype.Repository;
+import org.springframework.transaction.annotation.Transactional;
 
 @Repository
 public interface AmparoRepository extends JpaRepository<Amparo, Long>, JpaSpecificationExecutor<Amparo> {
@@ -23,6 +24,7 @@ public interface AmparoRepository extends JpaRepository<Amparo, Long>, JpaSpecif
 	 * Sets Termino24hrs to 1 for one Amparo and returns the affected row count: 0 when the id is
 	 * absent. Requires a transaction, and entities already loaded are not refreshed.
 	 */
+	@Transactional
 	@Modifying
 	@Query(value = "UPDATE dbGartalin.Amparo set Termino24hrs = 1 WHERE AmparoID = :amparoID", nativeQuery = true)
 	int updateTermino24(@Param("amparoID") int amparoID);

@@ -565,7 +565,7 @@ public interface AgendaRepository extends JpaRepository<Agenda, Long>, JpaSpecif
     List<Agenda> findAgendaJuez(@Param(value = "fechaProgramada") Date fechaProgramada, @Param("horaProgramada") String horaProgramada, @Param("ejecucion") Boolean ejecucion, @Param(value = "idJuez") List<Long> idJuez, @Param(value = "idAgenda") List<Long> idAgenda);
 
     @Modifying
-    @Query("update JuezAgenda set idUsurio = :idJuez where juecesAsignados = :idAgenda")
+    @Query("update JuezAgenda set idUsuario = :idJuez where juecesAsignados = :idAgenda")
     int updateJuez(@Param(value = "idJuez") Long idJuez, @Param(value = "idAgenda") Long idAgenda);
 
     /**

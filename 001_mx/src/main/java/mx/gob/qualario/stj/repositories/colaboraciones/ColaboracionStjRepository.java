@@ -38,10 +38,10 @@ public interface ColaboracionStjRepository extends JpaRepository<ColaboracionStj
     Long getColaboracionesHijas(@Param("idColaboracion") Long idColaboracion);
 
     /**
-     * The rolId is bound to an IN clause as a single value. The Optional fails if more than one
-     * collaboration matches.
+     * The receptor must hold the role rolId. The Optional fails if more than one collaboration
+     * matches.
      */
-    Optional<ColaboracionStj> findByRelacionIdAndReceptorRolesIdIn(Long relacionId, String rolId);
+    Optional<ColaboracionStj> findByRelacionIdAndReceptorRolesId(Long relacionId, String rolId);
 
     /**
      * Bulk update of the receptor association. The bound parameter is the Usuario entity even

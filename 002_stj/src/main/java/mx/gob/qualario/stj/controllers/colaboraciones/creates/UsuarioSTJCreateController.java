@@ -8,11 +8,13 @@ import com.drarenor.services.CreateService;
 import mx.gob.qualario.stj.services.creates.UsuarioSTJCreateService;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Swaps the service that the inherited user create flow uses. The class carries no controller or
- * mapping annotations of its own here.
+ * Swaps the service that the inherited user create flow uses. It is the registered controller;
+ * the mapping (POST /administracion/usuarios) comes from the base class.
  */
+@RestController
 public class UsuarioSTJCreateController extends UsuarioBaseCreateController {
 
     /**

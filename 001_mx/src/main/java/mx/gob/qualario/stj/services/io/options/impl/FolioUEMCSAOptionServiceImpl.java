@@ -64,7 +64,6 @@ public class FolioUEMCSAOptionServiceImpl extends OptionBaseServiceImpl<Diligenc
   /**
    * Keeps the repository's order; an empty input gives an empty list.
    */
-  @Override
   public List<Option<Long>> createOptions(List<Diligencia> diligencias) throws SeagedException {
     List<Option<Long>> options = new ArrayList<>();
     for (Diligencia element: diligencias){

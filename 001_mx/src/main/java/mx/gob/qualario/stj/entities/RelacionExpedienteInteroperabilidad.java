@@ -1,0 +1,141 @@
+package mx.gob.qualario.stj.entities;
+
+import com.drarenor.seaged.entities.detalles.RelacionExpediente;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.PrePersist;
+import javax.persistence.PreUpdate;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/**
+ * Link between a relation of an expedient and the id the other institutions give to it in the
+ * interoperability messages.
+ */
+@Entity
+@Table(name = "sdt_relacion_expediente_interoper")
+public class RelacionExpedienteInteroperabilidad implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    @Column(name = "id_relacion_expediente_interoper")
+    private Long id;
+
+    @ManyToOne
+    @JoinColumn(name = "id_relacion_expediente")
+    private RelacionExpediente relacionExpediente;
+
+    @Column(name = "id_interoper")
+    private String idInteroper;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "created")
+    private Date created;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "updated")
+    private Date updated;
+
+    @Column(name = "created_by")
+    private String createdBy;
+
+    @Column(name = "updated_by")
+    private String updatedBy;
+
+    @Column(name = "activo")
+    private Boolean activo;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public RelacionExpediente getRelacionExpediente() {
+        return relacionExpediente;
+    }
+
+    public void setRelacionExpediente(RelacionExpediente relacionExpediente) {
+        this.relacionExpediente = relacionExpediente;
+    }
+
+    public String getIdInteroper() {
+        return idInteroper;
+    }
+
+    public void setIdInteroper(String idInteroper) {
+        this.idInteroper = idInteroper;
+    }
+
+    public Date getCreated() {
+        return created;
+    }
+
+    public void setCreated(Date created) {
+        this.created = created;
+    }
+
+    public Date getUpdated() {
+        return updated;
+    }
+
+    public void setUpdated(Date updated) {
+        this.updated = updated;
+    }
+
+    public String getCreatedBy() {
+        return createdBy;
+    }
+
+    public void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public String getUpdatedBy() {
+        return updatedBy;
+    }
+
+    public void setUpdatedBy(String updatedBy) {
+        this.updatedBy = updatedBy;
+    }
+
+    public Boolean getActivo() {
+        return activo;
+    }
+
+    public void setActivo(Boolean activo) {
+        this.activo = activo;
+    }
+
+    /**
+     * Stamps the creation date when the row is first written and the caller left it empty.
+     */
+    @PrePersist
+    protected void onCreate() {
+        if (created == null) {
+            created = new Date();
+        }
+    }
+
+    /**
+     * Stamps the date of the last change.
+     */
+    @PreUpdate
+    protected void onUpdate() {
+        updated = new Date();
+    }
+}

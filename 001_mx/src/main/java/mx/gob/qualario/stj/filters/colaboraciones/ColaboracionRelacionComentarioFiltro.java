@@ -1,0 +1,11 @@
+package mx.gob.qualario.stj.filters.colaboraciones;
+
+import com.drarenor.models.pages.Filtro;
+
+/**
+ * Filter of the collaboration comments page; it only pages.
+ */
+public class ColaboracionRelacionComentarioFiltro extends Filtro {
+
+    private static final long serialVersionUID = 1L;
+}

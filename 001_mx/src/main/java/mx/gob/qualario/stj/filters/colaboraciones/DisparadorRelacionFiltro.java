@@ -1,0 +1,11 @@
+package mx.gob.qualario.stj.filters.colaboraciones;
+
+import com.drarenor.models.pages.Filtro;
+
+/**
+ * Filter of the collaboration triggers page; it only pages.
+ */
+public class DisparadorRelacionFiltro extends Filtro {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -13,10 +13,7 @@ import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.DependsOn;
 import org.springframework.context.annotation.Primary;
 import org.springframework.core.env.Environment;
-import org.springframework.core.io.ClassPathResource;
 import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
-import org.springframework.jdbc.datasource.init.DataSourceInitializer;
-import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.orm.jpa.JpaVendorAdapter;
 import org.springframework.orm.jpa.LocalContainerEntityManagerFactoryBean;
 import org.springframework.orm.jpa.vendor.Database;
@@ -75,23 +72,6 @@ public class Config03StjServiceContext {
 		return dataSourceBean;
 	}
 
-	/**
-	 * Loads the schema and catalogue scripts named by "stj.datasource.init-scripts" when the
-	 * program starts.
-	 */
-	@Bean(name = "stjDataSourceInitializer")
-	public DataSourceInitializer stjDataSourceInitializer() {
-		ResourceDatabasePopulator populator = new ResourceDatabasePopulator();
-		for (String script : env.getProperty("stj.datasource.init-scripts", String[].class, new String[0])) {
-			populator.addScript(new ClassPathResource(script));
-		}
-		populator.setSqlScriptEncoding("UTF-8");
-		DataSourceInitializer initializer = new DataSourceInitializer();
-		initializer.setDataSource(stjDataSource());
-		initializer.setDatabasePopulator(populator);
-		return initializer;
-	}
-
 	@Bean(name = "jpaVendorAdapterStj")
 	public JpaVendorAdapter jpaVendorAdapterStj() {
 		HibernateJpaVendorAdapter adapter = new HibernateJpaVendorAdapter();
@@ -104,7 +84,7 @@ public class Config03StjServiceContext {
 
 	@Primary
 	@Bean(name = "entityManagerFactoryStj")
-	@DependsOn({"atomikosJtaPlatfom", "stjDataSourceInitializer"})
+	@DependsOn("atomikosJtaPlatfom")
 	public LocalContainerEntityManagerFactoryBean stjEntityManager() {
 		LocalContainerEntityManagerFactoryBean entityManagerFactoryBean = new LocalContainerEntityManagerFactoryBean();
 		entityManagerFactoryBean.setJpaVendorAdapter(jpaVendorAdapterStj());

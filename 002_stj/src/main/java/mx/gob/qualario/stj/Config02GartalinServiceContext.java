@@ -105,6 +105,9 @@ public class Config02GartalinServiceContext {
 
         // Config read by jpa to set transactionManager CMT is used
         properties.put("hibernate.temp.use_jdbc_metadata_defaults", "false");
+        // Identity ids read through JDBC getGeneratedKeys: with the metadata defaults off Hibernate would
+        // append the dialect's "select scope_identity()" to the insert, which the H2 stand-in refuses.
+        properties.put("hibernate.jdbc.use_get_generated_keys", "true");
         // Hibernate joins container-managed JTA transactions instead of starting its own.
         properties.put("hibernate.transaction.factory_class", "org.hibernate.engine.transaction.internal.jta.CMTTransactionFactory");
         // Platform class looked up by name at startup; renaming or moving AtomikosJtaPlatform

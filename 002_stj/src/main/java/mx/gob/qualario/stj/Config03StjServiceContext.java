@@ -100,6 +100,9 @@ public class Config03StjServiceContext {
 		properties.put("hibernate.enable_lazy_load_no_trans", "true");
 		properties.put("hibernate.default_schema", env.getProperty("spring.jpa.properties.hibernate.default_schema"));
 		properties.put("hibernate.temp.use_jdbc_metadata_defaults", "false");
+		// Identity ids read through JDBC getGeneratedKeys: with the metadata defaults off Hibernate would
+		// append the dialect's "select scope_identity()" to the insert, which the H2 stand-in refuses.
+		properties.put("hibernate.jdbc.use_get_generated_keys", "true");
 		properties.put("hibernate.transaction.jta.platform", "mx.gob.qualario.stj.AtomikosJtaPlatform");
 		properties.put("javax.persistence.transactionType", "JTA");
 

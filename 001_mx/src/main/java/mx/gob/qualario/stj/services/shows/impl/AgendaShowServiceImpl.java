@@ -119,6 +119,9 @@ public class AgendaShowServiceImpl
         if(object.isPresent()){
             agenda = object.get();
         }
+        if(agenda == null){
+            return null;
+        }
         // The role of the user who created the agenda is looked up by its createdBy value and set
         // on the DTO at the end.
         Long idRol = usuarioStjRepository.findRol(agenda.getCreatedBy());

@@ -29,11 +29,11 @@ public class ColaboracionRelacionComentarioOptionServiceImpl extends OptionBaseS
     }
 
     /**
-     * Hook run before options are built. It is empty, so no pre-processing happens.
+     * The entity has no nombre, so the label of each option is the comment text.
      */
     @Override
     public void beforeOptions() throws GlobalException {
-
+        columnName = "mensaje";
     }
 
     /**

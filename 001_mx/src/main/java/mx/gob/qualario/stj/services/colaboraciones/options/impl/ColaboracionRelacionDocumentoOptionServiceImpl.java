@@ -38,11 +38,11 @@ public class ColaboracionRelacionDocumentoOptionServiceImpl extends OptionBaseSe
     }
 
     /**
-     * Empty pre-options hook, so no filtering happens before the query.
+     * The entity has no nombre, so the label of each option is the document name in the ECM.
      */
     @Override
     public void beforeOptions() throws GlobalException {
-
+        columnName = "nameEcm";
     }
 
     /**

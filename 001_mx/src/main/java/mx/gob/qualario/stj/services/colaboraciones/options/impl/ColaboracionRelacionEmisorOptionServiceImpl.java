@@ -38,11 +38,11 @@ public class ColaboracionRelacionEmisorOptionServiceImpl extends OptionBaseServi
     }
 
     /**
-     * Empty pre-options hook, so nothing runs before the query.
+     * The entity has no nombre, so the label of each option is the emisor id.
      */
     @Override
     public void beforeOptions() throws GlobalException {
-
+        columnName = "id";
     }
 
     /**

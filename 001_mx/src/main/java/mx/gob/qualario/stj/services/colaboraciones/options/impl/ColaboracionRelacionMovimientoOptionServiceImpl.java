@@ -38,11 +38,11 @@ public class ColaboracionRelacionMovimientoOptionServiceImpl extends OptionBaseS
     }
 
     /**
-     * Empty pre-options hook, so nothing runs before the query.
+     * The entity has no nombre, so the label of each option is the movement reason.
      */
     @Override
     public void beforeOptions() throws GlobalException {
-
+        columnName = "motivo";
     }
 
     /**

@@ -38,11 +38,11 @@ public class ColaboracionRelacionReceptorOptionServiceImpl extends OptionBaseSer
     }
 
     /**
-     * Empty pre-options hook, so nothing runs before the query.
+     * The entity has no nombre, so the label of each option is the receptor title.
      */
     @Override
     public void beforeOptions() throws GlobalException {
-
+        columnName = "titulo";
     }
 
     /**

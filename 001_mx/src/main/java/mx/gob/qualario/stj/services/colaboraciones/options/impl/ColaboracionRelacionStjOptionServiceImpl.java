@@ -33,15 +33,15 @@ public class ColaboracionRelacionStjOptionServiceImpl extends OptionBaseServiceI
 
     @Override
     public JpaRepository<ColaboracionRelacionStj, ?> getJpaRepository() {
-        return null;
+        return colaboracionRelacionRepository;
     }
 
     /**
-     * Empty pre-options hook.
+     * The entity has no nombre, so the label of each option is the name of its screen.
      */
     @Override
     public void beforeOptions() throws GlobalException {
-
+        columnName = "pantalla.nombre";
     }
 
     /**

@@ -38,11 +38,11 @@ public class ColaboracionRelacionTransferenciaOptionServiceImpl extends OptionBa
     }
 
     /**
-     * Empty pre-options hook, so nothing runs before the query.
+     * The entity has no nombre, so the label of each option is the full name of the current holder.
      */
     @Override
     public void beforeOptions() throws GlobalException {
-
+        columnName = "usuarioActual.nombre,usuarioActual.paterno,usuarioActual.materno";
     }
 
     /**

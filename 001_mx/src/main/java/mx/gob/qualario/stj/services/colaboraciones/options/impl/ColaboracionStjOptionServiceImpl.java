@@ -35,11 +35,11 @@ public class ColaboracionStjOptionServiceImpl
     }
 
     /**
-     * Empty pre-options hook, so nothing runs before the query.
+     * The entity has no nombre, so the label of each option is the internal folio.
      */
     @Override
     public void beforeOptions() throws GlobalException {
-
+        columnName = "folioInterno";
     }
 
     /**

@@ -56,7 +56,7 @@ public class DisparadorRelacionOptionServiceImpl extends OptionBaseServiceImpl<D
      */
     @Override
     public void beforeOptions() throws GlobalException {
-
+        columnName = "tipoDisparador";
     }
 
     /**

@@ -327,3 +327,11 @@ ALTER TABLE dbGartalin.OrganoJurisdiccional ALTER COLUMN OrganoJurisdiccionalID 
 ALTER TABLE dbGartalin.EntidadFederativa ALTER COLUMN EntidadFederativaID RESTART WITH 100;
 ALTER TABLE dbGartalin.Usuario ALTER COLUMN UsuarioID RESTART WITH 100;
 -- end of catalogue
+
+-- collaborations (/stj-colaboracion and its comments, movements, answers): application 1 gives the folio acronym; statuses the code looks up by name ('5' is set as the cancelled one)
+INSERT INTO dbo.sct_aplicacion (id_aplicacion, acronimo, activo, nombre) VALUES (1, 'STJ', 1, 'Sistema del Tribunal Superior de Justicia');
+ALTER TABLE dbo.sct_aplicacion ALTER COLUMN id_aplicacion RESTART WITH 100;
+INSERT INTO dbo.sdt_colaboracion_relacion_estatus_stj (id_estatus_stj, activo, nombre) VALUES ('1', 1, 'En proceso');
+INSERT INTO dbo.sdt_colaboracion_relacion_estatus_stj (id_estatus_stj, activo, nombre) VALUES ('2', 1, 'Turnado');
+INSERT INTO dbo.sdt_colaboracion_relacion_estatus_stj (id_estatus_stj, activo, nombre) VALUES ('3', 1, 'Finalizado');
+INSERT INTO dbo.sdt_colaboracion_relacion_estatus_stj (id_estatus_stj, activo, nombre) VALUES ('5', 1, 'Cancelada');

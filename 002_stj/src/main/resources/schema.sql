@@ -5,7 +5,6 @@ CREATE SCHEMA IF NOT EXISTS dbo;
 CREATE SCHEMA IF NOT EXISTS dbGartalin;
 
 create table dbo.libro_libertad_editables (id_libro_libertad bigint identity not null, activo bit, created datetime2, created_by varchar(255), fecha_acuse date, fecha_compurgacion date, fecha_libertad date, id_relacion_expediente bigint, numero_oficio varchar(255), observaciones varchar(4000), updated datetime2, updated_by varchar(255), id_centro_reclusion bigint, id_tipo_libertad bigint, primary key (id_libro_libertad));
-create table dbo.libro_libertad_sentenciado (id_relacion_expediente bigint not null, nombre varchar(1000), primary key (id_relacion_expediente));
 create table dbo.sct_aplicacion (id_aplicacion bigint identity not null, acronimo varchar(255), activo bit, nombre varchar(255), primary key (id_aplicacion));
 create table dbo.sct_catalogo_valor (id_catalogo_valor bigint identity not null, activo bit, id_catalogo varchar(255), nombre varchar(255), valor varchar(255), primary key (id_catalogo_valor));
 create table dbo.sct_colonia (id_colonia bigint identity not null, cp varchar(255), nombre varchar(255), id_municipio bigint, primary key (id_colonia));
@@ -95,7 +94,7 @@ create table dbGartalin.Archivo (ArchivoID int identity not null, ExtensionID in
 create table dbGartalin.Area (AreaID smallint identity not null, Abreviatura varchar(255), Nombre varchar(255), Publica bit, RecepcionActiva bit, primary key (AreaID));
 create table dbGartalin.Audiencia (AudienciaID bigint identity not null, primary key (AudienciaID));
 create table dbGartalin.AudienciaClasificacion (AudienciaClasificacionID bigint identity not null, primary key (AudienciaClasificacionID));
-create table dbGartalin.Bitacora (BitacoraID bigint identity not null, FechaHoraMovimiento datetime2, PrimaryKeyRegistro int, RegistroXML varchar(255), TipoMovimiento varchar(255), CredencialID int, ElementoID int, primary key (BitacoraID));
+create table dbGartalin.Bitacora (BitacoraID bigint identity not null, FechaHoraMovimiento datetime2, PrimaryKeyRegistro int, RegistroXML varchar(max), TipoMovimiento varchar(255), CredencialID int, ElementoID int, primary key (BitacoraID));
 create table dbGartalin.CarpetaAdministrativa (CarpetaAdministrativaID bigint identity not null, Nuc varchar(255), DocumentoPadreID int, primary key (CarpetaAdministrativaID));
 create table dbGartalin.CarpetaDigital (CarpetaDigitalID bigint identity not null, Nuc varchar(255), DocumentoPadreID int, primary key (CarpetaDigitalID));
 create table dbGartalin.Credencial (CredencialID int identity not null, Desactivado bit, Login varchar(255), Password varchar(255), primary key (CredencialID));
@@ -152,6 +151,13 @@ select e.id_expediente, c.consecutivo, c.periodo as anio, cast(s.id_partido_judi
 from dbo.sdt_expediente e
 join dbo.tdt_expediente_stj s on s.id_expediente = e.id_expediente
 left join dbo.sdt_consecutivo c on c.id_expediente = e.id_expediente;
+
+-- Sentenced person (the relation's persona) of each relation, by name: the liberation book's LibroLibertadSentenciado.
+create view dbo.libro_libertad_sentenciado as
+select re.id_relacion_expediente,
+       coalesce(nullif(trim(concat_ws(' ', p.nombre, p.paterno, p.materno)), ''), p.razon_social) as nombre
+from dbo.sdt_relacion_expediente re
+join dbo.sdt_persona_expediente p on p.id_persona_expediente = re.id_persona;
 
 create view dbo.libro_libertad_juzgado as
 select re.id_relacion_expediente, u.id_unidad, u.nombre

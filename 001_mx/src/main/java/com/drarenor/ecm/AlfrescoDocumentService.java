@@ -91,7 +91,7 @@ public class AlfrescoDocumentService {
 					}
 				}
 			}
-			File file = File.createTempFile("ecm-", extension == null ? null : "." + extension);
+			File file = File.createTempFile("ecm-", extension == null ? null : extension.startsWith(".") ? extension : "." + extension);
 			try (InputStream in = document.getContentStream().getStream()) {
 				Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}

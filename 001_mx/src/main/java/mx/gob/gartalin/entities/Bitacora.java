@@ -37,7 +37,7 @@ public class Bitacora extends BaseGenericEntity {
     @Column(name = "PrimaryKeyRegistro")
     private int primaryKeyRegistro;
 
-    @Column(name = "RegistroXML")
+    @Column(name = "RegistroXML", columnDefinition = "varchar(max)")
     private String registroXML;
 
     @Column(name = "TipoMovimiento")

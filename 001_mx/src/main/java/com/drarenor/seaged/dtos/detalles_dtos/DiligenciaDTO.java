@@ -3,6 +3,8 @@ package com.drarenor.seaged.dtos.detalles_dtos;
 import com.drarenor.models.dtos.BaseDTO;
 import com.drarenor.seaged.dtos.catalogos_dtos.PantallaDTO;
 
+import enumerations.EstatusDiligencia;
+
 import java.util.Date;
 
 /**
@@ -41,11 +43,13 @@ public class DiligenciaDTO extends BaseDTO {
     }
 
     /**
-     * A new diligencia of the given case and screen, recorded at the given moment (its creation date).
+     * A new diligencia of the given case and screen, recorded at the given moment (its creation date);
+     * a new diligencia is pending.
      */
     public DiligenciaDTO(ExpedienteDTO expediente, Date fecha, PantallaDTO pantalla) {
         this.expediente = expediente;
         this.pantalla = pantalla;
+        this.estatusDiligencia = EstatusDiligencia.PENDIENTE.getId().toString();
         setCreated(fecha);
     }
 

@@ -5,6 +5,7 @@ import com.drarenor.seaged.entities.catalogos.CatalogoValor;
 import com.drarenor.seaged.entities.detalles.PersonaExpediente;
 import com.drarenor.seaged.entities.detalles.RelacionExpediente;
 import com.drarenor.seaged.mappers.catalogos.CatalogoValorMapperService;
+import com.drarenor.seaged.mappers.relaciones.RelacionDelitoExpedienteMapperService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +16,9 @@ import org.springframework.stereotype.Component;
 /**
  * Hand-written implementation of RelacionExpedienteMapperService. The two people and the relation type
  * appear in the DTO both as ids and as nested objects: towards the entity a given id wins and becomes a
- * reference holding it, otherwise the nested object is converted. The offence and place lists are not
- * converted in either direction: they are stored and read through their own services.
+ * reference holding it, otherwise the nested object is converted. Towards the DTO the relation's offences
+ * are converted too (callers may attach them to the entity before mapping); the place list is not converted,
+ * and neither list goes towards the entity: they are stored and read through their own services.
  */
 @Component
 public class RelacionExpedienteMapperServiceImpl implements RelacionExpedienteMapperService {
@@ -26,6 +28,9 @@ public class RelacionExpedienteMapperServiceImpl implements RelacionExpedienteMa
 
     @Autowired
     private PersonaExpedienteMapperService personaExpedienteMapperService;
+
+    @Autowired
+    private RelacionDelitoExpedienteMapperService relacionDelitoExpedienteMapperService;
 
     @Override
     public RelacionExpedienteDTO entityToDto(RelacionExpediente entity) {
@@ -50,6 +55,10 @@ public class RelacionExpedienteMapperServiceImpl implements RelacionExpedienteMa
         relacionExpedienteDTO.setEstatusJudicial( entity.getEstatusJudicial() );
         relacionExpedienteDTO.setSubEstatus( entity.getSubEstatus() );
         relacionExpedienteDTO.setActivo( entity.getActivo() );
+        if ( entity.getRelacionDelitoExpediente() != null ) {
+            relacionExpedienteDTO.setRelacionDelitoExpediente(
+                    relacionDelitoExpedienteMapperService.entityListToDtoList( entity.getRelacionDelitoExpediente() ) );
+        }
 
         return relacionExpedienteDTO;
     }

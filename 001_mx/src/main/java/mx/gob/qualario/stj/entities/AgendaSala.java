@@ -162,6 +162,12 @@ public class AgendaSala implements Serializable {
         this.idDiligencia = idDiligencia;
         this.idExpediente = idExpediente;
         this.idPublicoPrivado = idPublicoPrivado;
+        // The collaboration is known by its id only; listings that need it whole load it on top
+        // (AgendaPageServiceImpl.putColaboraciones), the public board keeps this reference.
+        if (idColaboracion != null) {
+            this.colaboracionStj = new ColaboracionStj();
+            this.colaboracionStj.setId(idColaboracion);
+        }
     }
 
     /**

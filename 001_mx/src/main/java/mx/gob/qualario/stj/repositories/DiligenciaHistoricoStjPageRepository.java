@@ -12,6 +12,7 @@ import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
 import org.springframework.stereotype.Repository;
+import org.springframework.transaction.annotation.Transactional;
 
 @Repository
 public interface DiligenciaHistoricoStjPageRepository extends JpaRepository<Diligencia, Long>, JpaSpecificationExecutor<Diligencia> {
@@ -243,6 +244,7 @@ public interface DiligenciaHistoricoStjPageRepository extends JpaRepository<Dili
      * both ids means a diligencia from another expediente is left untouched, and the call returns
      * 0.
      */
+    @Transactional
     @Modifying
     @Query(value = "update sdt_diligencia set estatus_diligencia = :estatusDiligencia " +
             " where id_expediente = :idExpediente and id_diligencia  = :idDiligencia", nativeQuery = true)

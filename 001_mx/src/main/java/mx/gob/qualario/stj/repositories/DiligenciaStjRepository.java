@@ -9,11 +9,13 @@ import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
 import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Spring Data repository for Diligencia rows of the STJ screens, mixing JPQL queries with native
  * SQL against the sdt_diligencia tables.
  */
+@Transactional
 public interface DiligenciaStjRepository extends JpaRepository<Diligencia, Long>, JpaSpecificationExecutor<Diligencia> {
 
     /**
@@ -62,14 +64,13 @@ public interface DiligenciaStjRepository extends JpaRepository<Diligencia, Long>
     Long optenerDiligeciaporIdIO(@Param(value = "idIO")String idIO);
 
     /**
-     * LIMIT 1 has no ORDER BY, so when several related persons match, which id_interoper is
+     * TOP 1 has no ORDER BY, so when several related persons match, which id_interoper is
      * returned is not fixed. Only active persons that have a non-null interoperability id count.
      */
-    @Query(value = "select tpes.id_interoper from sdt_relacion_expediente sre \n" +
+    @Query(value = "select top 1 tpes.id_interoper from sdt_relacion_expediente sre \n" +
             "\tinner join sdt_persona_expediente spe on sre.id_persona_relacionada = spe.id_persona_expediente \n" +
             "\tinner join tdt_persona_expediente_stj tpes on sre.id_persona_relacionada = tpes.id_persona_expediente \n" +
-            "\twhere sre.id_persona = :idPersona and sre.id_tipo_relacion = :idTipoRelacion and tpes.id_interoper notnull and spe.activo = true \n" +
-            "limit 1", nativeQuery = true)
+            "\twhere sre.id_persona = :idPersona and sre.id_tipo_relacion = :idTipoRelacion and tpes.id_interoper is not null and spe.activo = 1", nativeQuery = true)
     String isAseVicIO(@Param(value = "idPersona")Long idPersona, @Param(value = "idTipoRelacion")Long idTipoRelacion);
 
     /**

@@ -13,6 +13,7 @@ import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
 import org.springframework.stereotype.Repository;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Spring Data repository for ExpedienteStj, with lookups that go through RelacionExpediente rows
@@ -29,10 +30,10 @@ public interface ExpedienteStjRepository extends JpaRepository<ExpedienteStj, Lo
     List<String> getEstatusEtapaCarpeta(@Param("idExpediente") Long idExpediente);
 
     /**
-     * COUNT(e) over a table alias in native SQL counts joined rows, so an expediente with several
-     * assignments to the same user is counted more than once.
+     * Counts joined rows, so an expediente with several assignments to the same user is counted
+     * more than once.
      */
-    @Query(value = "SELECT COUNT(e) FROM sdt_expediente e JOIN sdt_asignacion a ON e.id_expediente = a.id_expediente WHERE a.usuario_asignado = :userName",nativeQuery = true)
+    @Query(value = "SELECT COUNT(*) FROM sdt_expediente e JOIN sdt_asignacion a ON e.id_expediente = a.id_expediente WHERE a.usuario_asignado = :userName",nativeQuery = true)
     Long countCarpetasByUserAsignado(@Param("userName")String userName);
 
     /**
@@ -46,6 +47,7 @@ public interface ExpedienteStjRepository extends JpaRepository<ExpedienteStj, Lo
      * "123/2020/JO". If the expediente has no internal folio, the subquery gives null, which
      * concat treats as empty, leaving just "/JO".
      */
+    @Transactional
     @Modifying
     @Query(value = "update tdt_expediente_stj\n" +
             "set folio_juicio_oral = concat((select e.folio_interno from sdt_expediente e where e.id_expediente = :idExpediente), '/JO')\n" +
@@ -161,6 +163,7 @@ public interface ExpedienteStjRepository extends JpaRepository<ExpedienteStj, Lo
      * Bulk JPQL update, so already-loaded ExpedienteStj instances in the persistence context are
      * not refreshed.
      */
+    @Transactional
     @Modifying
     @Query("update ExpedienteStj e set e.centroReclusion = :centro, e.documentoRecibido = :documento where e.id = :id")
     Integer updateCentroYDocumento(@Param("centro") String centro, @Param("documento") String documento, @Param("id") Long id);

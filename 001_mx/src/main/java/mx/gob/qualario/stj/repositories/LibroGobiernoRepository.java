@@ -12,12 +12,14 @@ import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
 import org.springframework.stereotype.Repository;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Spring Data repository for LibroGobierno; every update method here filters by
  * relacionExpediente.id, so one relation identifies the row a caller means to change.
  */
 @Repository
+@Transactional
 public interface LibroGobiernoRepository extends JpaRepository<LibroGobierno, Long>, JpaSpecificationExecutor<LibroGobierno> {
 
     /**

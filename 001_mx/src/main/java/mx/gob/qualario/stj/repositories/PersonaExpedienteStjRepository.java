@@ -11,6 +11,7 @@ import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
 import org.springframework.stereotype.Repository;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Repository for PersonaExpedienteStj.
@@ -31,6 +32,7 @@ public interface PersonaExpedienteStjRepository extends JpaRepository<PersonaExp
      * Bulk update that skips the persistence context; returns the affected row count, zero if the
      * id does not exist.
      */
+    @Transactional
     @Modifying
     @Query("UPDATE PersonaExpedienteStj set vigente = :vigente where id = :id")
     int putVigente(@Param("id") Long id, @Param("vigente") Boolean vigente);

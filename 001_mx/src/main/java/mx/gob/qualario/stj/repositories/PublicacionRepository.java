@@ -9,6 +9,7 @@ import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
 import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Repository for publication data, mostly native queries returning positional Object[] rows.
@@ -69,6 +70,7 @@ public interface PublicacionRepository extends JpaRepository<Publicacion, Long>,
      * The parameter named idTipoAudiencia is written into id_tipo_acuerdo_clasificacion; returns
      * rows changed.
      */
+    @Transactional
     @Modifying
     @Query(value = "update sdt_publicacion set id_tipo_acuerdo_clasificacion = :idTipoAudiencia where id_publicacion = :idPublicacion", nativeQuery = true)
     int updateTipoAudiencia(@Param("idPublicacion") Long idPublicacion, @Param("idTipoAudiencia") Long idTipoAudiencia);

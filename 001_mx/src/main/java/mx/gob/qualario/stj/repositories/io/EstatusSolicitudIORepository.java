@@ -10,6 +10,7 @@ import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.query.Param;
 import org.springframework.stereotype.Repository;
+import org.springframework.transaction.annotation.Transactional;
 
 @Repository
 public interface EstatusSolicitudIORepository extends JpaRepository<EstatusSolicitudIO, Long>, JpaSpecificationExecutor<EstatusSolicitudIO> {
@@ -24,6 +25,7 @@ public interface EstatusSolicitudIORepository extends JpaRepository<EstatusSolic
      * instances keep the old estatusEnvio. Returns the number of rows changed, 0 when the id does
      * not exist.
      */
+    @Transactional
     @Modifying
     @Query("update EstatusSolicitudIO e set e.estatusEnvio =:estatus where e.id =:id")
     Integer updateEstatusEnvio(@Param("id") Long id, @Param("estatus") String estatus);

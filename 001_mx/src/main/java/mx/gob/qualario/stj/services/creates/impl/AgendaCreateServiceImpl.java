@@ -43,8 +43,10 @@ import mx.gob.qualario.stj.utils.AgendaUtil;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
+@Transactional(rollbackFor = GlobalException.class)
 public class AgendaCreateServiceImpl extends CreateBaseServiceImpl<AgendaDTO, Agenda> implements AgendaCreateService {
 
     private static final Long ID_ESTATUS_AUDIENCIA_NUEVA = 1842L;

@@ -207,7 +207,7 @@ public class DocumentoStjCreateServiceImpl extends AttachDocumentBaseServiceImpl
                 // saved first so the id exists.
                 de.setId(newDocument.getId());
                 de.setExpediente(e);
-                docExpedienteRepository.save(de);
+                docExpedienteRepository.insertDocExpediente(de.getId(), e.getId());
                 documentsSaved.add(documentoStjMapperService.entityToDto((DocumentoStj) newDocument));
             } catch (Exception e) {
                 logger.debug(e.getMessage(), e);

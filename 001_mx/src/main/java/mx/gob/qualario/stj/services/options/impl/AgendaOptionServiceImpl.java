@@ -44,7 +44,7 @@ public class AgendaOptionServiceImpl extends OptionBaseServiceImpl<Agenda, Long,
 
     @Override
     public void beforeOptions() throws GlobalException {
-
+        columnName = "tipoAudiencia.valor";
     }
 
     @Override
@@ -62,17 +62,14 @@ public class AgendaOptionServiceImpl extends OptionBaseServiceImpl<Agenda, Long,
         // A fecha must be yyyy-MM-dd; if it does not parse, date stays null and the query below
         // still runs with a null date instead of failing.
         Date date = parseDate(fecha);
-        // data and columnName are shared fields of the base class, so createOptionsList builds its
-        // options from whatever was stored here last.
+        columnName = "tipoAudiencia.valor";
         data = agendaRepository.getByTipoAudienciaAndFechaAndEstatus(idPantalla, date, estatus);
         return this.createOptionsList();
     }
 
     @Override
     public List<Option<Long>> getByRelacionId(Long relacionId)  throws SeagedException {
-        // Sets the label to the hearing type value; this method and getByExpedienteId assign it
-        // before each query, while getByTipoAudienciaAndFecha leaves whatever columnName already
-        // holds.
+        // Sets the label to the hearing type value, as every agenda option list does.
         columnName = "tipoAudiencia.valor";
         // Only agenda rows without an STJ collaboration are offered as options.
         data = agendaRepository.findAllByDiligenciaRelacionExpedienteIdAndColaboracionStjIsNull(relacionId);

@@ -137,9 +137,9 @@ public class RelacionExpedienteStjShowServiceImpl
 	 */
 	@Override
 	public void afterShow(RelacionExpedienteDTO dto) throws GlobalException {
-		// Delitos and lugares are loaded only for imputado-victima relations. A null dto or a null
-		// idTipoRelacion throws NullPointerException here.
-		if (dto.getIdTipoRelacion().equals(ID_TIPO_RELACION_IMPUTADO_VICTIMA)) {
+		// Delitos and lugares are loaded only for imputado-victima relations; no dto (no such
+		// relation) is left for the caller, which answers not found.
+		if (dto != null && ID_TIPO_RELACION_IMPUTADO_VICTIMA.equals(dto.getIdTipoRelacion())) {
 			this.setDelitos(dto);
 			this.setLugares(dto);
 		}

@@ -49,8 +49,10 @@ import mx.gob.qualario.stj.utils.AgendaUtil;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service
+@Transactional(rollbackFor = GlobalException.class)
 public class AgendaUpdateServiceImpl extends UpdateBaseService<AgendaDTO, Agenda>
         implements AgendaUpdateService {
     /**

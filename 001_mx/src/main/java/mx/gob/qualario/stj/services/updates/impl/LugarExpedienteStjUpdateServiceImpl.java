@@ -106,6 +106,9 @@ public class LugarExpedienteStjUpdateServiceImpl extends UpdateBaseService<Lugar
         if (entity.getColonia() != null && entity.getColonia().getId() == null) {
             entity.setColonia(null);
         }
+        if (entity.getPais() != null && entity.getPais().getId() == null) {
+            entity.setPais(null);
+        }
 
         // Guardar la entidad y hacer flush para asegurarte de que los cambios se aplican
         // antes de que se recupere el registro guardado.

@@ -33,6 +33,7 @@ import mx.gob.qualario.stj.services.colaboraciones.updates.ColaboracionStjUpdate
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * <p>Clase de tipo service que se encarga de implementar los metodos de la interface ColaboracionRelacionTransferenciaCreateService.java
@@ -40,6 +41,7 @@ import org.springframework.stereotype.Service;
  *
  */
 @Service
+@Transactional(rollbackFor = GlobalException.class)
 public class ColaboracionRelacionTransferenciaCreateServiceImpl extends CreateBaseServiceImpl<ColaboracionRelacionTransferenciaDTO, ColaboracionRelacionTransferencia>
 		implements ColaboracionRelacionTransferenciaCreateService{
 	

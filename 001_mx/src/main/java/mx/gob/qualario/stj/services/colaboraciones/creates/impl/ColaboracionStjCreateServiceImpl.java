@@ -71,11 +71,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Implementación del servicio de creación para la clase ColaboracionStj
  */
 @Service
+@Transactional(rollbackFor = GlobalException.class)
 public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<ColaboracionStjDTO, ColaboracionStj>
 		implements ColaboracionStjCreateService {
 
@@ -438,6 +440,9 @@ public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<Cola
 					}
 				}
 
+				// A new row for each receptor: the id that the previous pass kept on the DTO would
+				// make this save overwrite that receptor's colaboración.
+				colaboracionDTO.setId(null);
 				colaboracionGuardada= this.save(colaboracionDTO);
 				// The id is needed below to attach documents, transfers and movements to the saved
 				// row.

@@ -94,8 +94,9 @@ implements ColaboracionRelacionDocumentoUpdateService{
         if( entidad.getAutorDocumento().getId() == null ){
             entidad.setAutorDocumento(null);
         }
-        // The same rule applies to the status: an empty status reference is stored as no status.
-        if( entidad.getColaboracionEstatus().getId() == null ){
+        // The same rule applies to the status: an empty status reference is stored as no status
+        // (the mapper gives no status at all when the DTO carries none).
+        if( entidad.getColaboracionEstatus() != null && entidad.getColaboracionEstatus().getId() == null ){
             entidad.setColaboracionEstatus(null);
         }
         entidad = (ColaboracionRelacionDocumento) jpaRepository.saveAndFlush(entidad);

@@ -26,12 +26,14 @@ import mx.gob.qualario.stj.services.colaboraciones.updates.ColaboracionStjUpdate
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Update service for transfer relations of a colaboracion; besides the generic update it can move
  * the current holder of a colaboracion to another user.
  */
 @Service
+@Transactional(rollbackFor = GlobalException.class)
 public class ColaboracionRelacionTransferenciaUpdateServiceImpl
         extends UpdateBaseService<ColaboracionRelacionTransferenciaDTO, ColaboracionRelacionTransferencia>
         implements ColaboracionRelacionTransferenciaUpdateService {

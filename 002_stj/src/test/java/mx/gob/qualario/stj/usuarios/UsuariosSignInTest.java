@@ -106,9 +106,11 @@ class UsuariosSignInTest extends StjApiTest {
 
 		Answer firmado = call(basic(postJson("/stj-colaboracion-complementacion", Map.of("id", "c" + n, "data", data)), username, "Autor-1"));
 		assertEquals(200, firmado.status, firmado.body);
-		Map<String, Object> copia = jdbc.queryForMap("select c.id_autor_documento, d.name_ecm from sdt_colaboracion_relacion_documento_stj c "
+		Map<String, Object> copia = jdbc.queryForMap("select c.id_autor_documento, d.name_ecm, d.created_by from sdt_colaboracion_relacion_documento_stj c "
 				+ "join sdt_documento d on d.id_documento = c.id_documento where c.id_colaboracion_stj = ?", idColaboracion);
 		assertEquals(idUsuario, ((Number) copia.get("id_autor_documento")).longValue());
 		assertEquals("complementa" + n + ".pdf", copia.get("name_ecm"));
+		// The stored row records who inserted it.
+		assertEquals(username, copia.get("created_by"));
 	}
 }

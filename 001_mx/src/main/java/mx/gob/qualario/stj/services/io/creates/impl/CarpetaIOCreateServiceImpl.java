@@ -564,10 +564,11 @@ public class CarpetaIOCreateServiceImpl implements CarpetaIOCreateService {
 
     /**
      * A failed save is only logged. The DTO is still added, and its id in personasIds is then
-     * whatever id it held before the save.
+     * null. The sender's id is cleared before the save, so a new row is inserted.
      */
     private void savePersonaAndAddToList(Map<Long, Long> personasIds, List<PersonaExpedienteStjDTO> personaExpedienteStjDTOS, PersonaExpedienteStjDTO p, Long idPersona) {
         try {
+            p.setId(null);
             p = getPersonaCreateService().save(p);
             logger.info("Persona nueva: " + p.getId());
         } catch (GlobalException e) {
@@ -663,14 +664,16 @@ public class CarpetaIOCreateServiceImpl implements CarpetaIOCreateService {
             lh = gson.fromJson(String.valueOf(lugar), LugarExpedienteStjDTO.class);
             lh.setIdExpediente((Long) mapMensaje.get("idExpediente"));
             Long idLugarHecho = lh.getId();
+            // The sender's id is kept in idLugarHecho; the saved place gets its own.
+            lh.setId(null);
 
             String idLugarIO = ioUtils.asignarIdInteroper(this.idEmisor, idLugarHecho);
             lh.setIdInteroper(idLugarIO);
 
             Long idTipoCarpeta = (Long) mapMensaje.get("idTipoCarpeta");
             Long idExp = (Long) mapMensaje.get("idExpediente");
-            // Type 2 always inserts. A failed save is only logged, and the unsaved DTO with its
-            // source id is still recorded.
+            // Type 2 always inserts. A failed save is only logged, and the unsaved DTO is still
+            // recorded, without an id.
             if (idTipoCarpeta.equals(2L)) {
                 try {
                     lh = getLugarCreateService().save(lh);

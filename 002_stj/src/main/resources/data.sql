@@ -335,3 +335,7 @@ INSERT INTO dbo.sdt_colaboracion_relacion_estatus_stj (id_estatus_stj, activo, n
 INSERT INTO dbo.sdt_colaboracion_relacion_estatus_stj (id_estatus_stj, activo, nombre) VALUES ('2', 1, 'Turnado');
 INSERT INTO dbo.sdt_colaboracion_relacion_estatus_stj (id_estatus_stj, activo, nombre) VALUES ('3', 1, 'Finalizado');
 INSERT INTO dbo.sdt_colaboracion_relacion_estatus_stj (id_estatus_stj, activo, nombre) VALUES ('5', 1, 'Cancelada');
+
+-- interoperability (/aceptar-solicitud-io otras-audiencias, audiencia-inicial): the collaborations to the hearing-room chief that an accepted hearing request creates ('1' from a control administrator, '4' from a trial administrator)
+INSERT INTO dbo.sdt_colaboracion_relacion_receptor_stj (id_colaboracion_receptor_stj, activo, titulo, tipo, id_rol_emisor, id_rol_receptor) VALUES ('1', 1, 'Solicitud de audiencia (control)', 'Audiencia', '6', '12');
+INSERT INTO dbo.sdt_colaboracion_relacion_receptor_stj (id_colaboracion_receptor_stj, activo, titulo, tipo, id_rol_emisor, id_rol_receptor) VALUES ('4', 1, 'Solicitud de audiencia (juicio oral)', 'Audiencia', '9', '12');

@@ -1,6 +1,7 @@
 package mx.gob.qualario.stj.diligencias;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -95,5 +96,8 @@ class LibrosTest extends DiligenciasApiTest {
             sentenciado |= carpeta.equals(s.path("carpetaEjecucion").asText()) && s.path("nombre").asText().startsWith("JUAN P");
         }
         assertTrue(sentenciado);
+        // The month search keeps the releases of that month only.
+        assertTrue(get("/libro-libertad-sentenciado/page?size=1000&fechaBuscar=2024-03").json.path("data").path("content").toString().contains(carpeta));
+        assertFalse(get("/libro-libertad-sentenciado/page?size=1000&fechaBuscar=2024-04").json.path("data").path("content").toString().contains(carpeta));
     }
 }

@@ -11,7 +11,8 @@ import org.springframework.context.annotation.Import;
 
 /**
  * Starts the STJ back end with the Config0N classes. The data sources, the JTA set-up, MVC and
- * Swagger come from those, so Boot's own versions of them stay off.
+ * Swagger come from those, so Boot's own versions of them stay off. Config08Swagger comes before
+ * Config06WebContext so that its MVC set-up, with the swagger-ui resources, is the one in force.
  */
 @SpringBootConfiguration
 @EnableAutoConfiguration(exclude = {
@@ -24,8 +25,8 @@ import org.springframework.context.annotation.Import;
 		Config02GartalinServiceContext.class,
 		Config03StjServiceContext.class,
 		Config04SecurityContext.class,
-		Config06WebContext.class,
-		Config08Swagger.class })
+		Config08Swagger.class,
+		Config06WebContext.class })
 public class StjApplication {
 
 	public static void main(String[] args) {

@@ -3,6 +3,7 @@ package mx.gob.qualario.stj;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 class VersionAndSwaggerTest extends StjApiTest {
 
@@ -20,5 +21,6 @@ class VersionAndSwaggerTest extends StjApiTest {
 		assertThat(answer.json.get("swagger").asText()).isEqualTo("2.0");
 		assertThat(answer.json.get("paths").has("/sala-audiencia/options")).isTrue();
 		assertThat(answer.json.get("paths").has("/version")).isFalse();
+		assertThat(mvc.perform(MockMvcRequestBuilders.get("/swagger-ui.html")).andReturn().getResponse().getStatus()).isEqualTo(200);
 	}
 }

@@ -4,8 +4,6 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,8 +11,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import mx.gob.qualario.stj.StjApiTest;
 
-import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.jdbc.support.KeyHolder;
 
 /**
  * Base of the hearing agenda tests: inserts the case data an agenda hangs from (users, case file,
@@ -47,18 +43,6 @@ abstract class AgendaApiTest extends StjApiTest {
 		return prefijo + SEQ.incrementAndGet() + "-" + System.nanoTime() % 100000;
 	}
 
-	/** Runs an INSERT and answers the generated id. */
-	long insert(String sql, Object... args) {
-		KeyHolder keys = new GeneratedKeyHolder();
-		jdbc.update(con -> {
-			PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-			for (int i = 0; i < args.length; i++) {
-				ps.setObject(i + 1, args[i]);
-			}
-			return ps;
-		}, keys);
-		return keys.getKey().longValue();
-	}
 
 	/** An active user with the given role, in the first judicial district. */
 	long usuario(String nombre, String rol) {

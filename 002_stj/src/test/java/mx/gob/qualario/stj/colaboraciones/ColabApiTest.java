@@ -3,18 +3,13 @@ package mx.gob.qualario.stj.colaboraciones;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.charset.StandardCharsets;
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.jdbc.support.KeyHolder;
 import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -35,17 +30,6 @@ abstract class ColabApiTest extends StjApiTest {
 		return prefix + SEQ.incrementAndGet();
 	}
 
-	protected long insert(String sql, Object... args) {
-		KeyHolder keys = new GeneratedKeyHolder();
-		jdbc.update(con -> {
-			PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-			for (int i = 0; i < args.length; i++) {
-				ps.setObject(i + 1, args[i]);
-			}
-			return ps;
-		}, keys);
-		return keys.getKey().longValue();
-	}
 
 	/** An active user of the unit with the role, whose password is PASSWORD. */
 	protected long usuario(String username, long idUnidad, String idRol) {
@@ -106,11 +90,4 @@ abstract class ColabApiTest extends StjApiTest {
 		return body;
 	}
 
-	protected static Map<String, Object> map(Object... kv) {
-		Map<String, Object> m = new LinkedHashMap<>();
-		for (int i = 0; i < kv.length; i += 2) {
-			m.put((String) kv[i], kv[i + 1]);
-		}
-		return m;
-	}
 }

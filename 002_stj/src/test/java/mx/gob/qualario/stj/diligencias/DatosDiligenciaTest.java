@@ -29,7 +29,7 @@ class DatosDiligenciaTest extends DiligenciasApiTest {
     void muestraLosValoresDeLasDiligencias() throws Exception {
         Caso c = caso();
         Answer creada = diligencia(c, "STJPAN00053", "STJPAT01576", "Promoción de la defensa", "subPantalla",
-                List.of(m("expediente", (int) c.expediente, "pantalla", "STJPAN00004", "idRelacionExpediente", (int) c.relacion,
+                List.of(map("expediente", (int) c.expediente, "pantalla", "STJPAN00004", "idRelacionExpediente", (int) c.relacion,
                         "STJPAT00013", 3001)));
         assertEquals(200, creada.status, creada.body);
         long id = creada.json.path("data").path("id").asLong();

@@ -51,7 +51,7 @@ class DiligenciaStjTest extends DiligenciasApiTest {
         assertEquals(1, jdbc.queryForObject("select count(*) from sdt_diligencia_relacion where id_diligencia = ? and id_relacion = ?",
                 Integer.class, id, c.relacion));
 
-        Answer actualizada = call(putJson("/diligencias-stj", m("id", "upd", "data", m("id", (int) id, "expediente", (int) c.expediente,
+        Answer actualizada = call(putJson("/diligencias-stj", map("id", "upd", "data", map("id", (int) id, "expediente", (int) c.expediente,
                 "pantalla", "STJPAN00053", "STJPAT01576", "Solicitud de copias certificadas"))));
         assertEquals(200, actualizada.status, actualizada.body);
         assertEquals("Solicitud de copias certificadas", jdbc.queryForObject(
@@ -89,12 +89,12 @@ class DiligenciaStjTest extends DiligenciasApiTest {
     @Test
     void rechazaDiligenciasSinDatosValidos() throws Exception {
         Caso c = caso();
-        Answer inexistente = call(putJson("/diligencias-stj", m("id", "upd", "data", m("id", 987654321, "expediente", (int) c.expediente,
+        Answer inexistente = call(putJson("/diligencias-stj", map("id", "upd", "data", map("id", 987654321, "expediente", (int) c.expediente,
                 "pantalla", "STJPAN00053"))));
         assertEquals("605", inexistente.json.path("codigo").asText(), inexistente.body);
         assertEquals("No se encontró la diligencia: 987654321", inexistente.json.path("mensaje").asText());
 
-        Answer sinExpediente = call(postJson("/diligencias-stj", m("id", "dil", "data", m("pantalla", "STJPAN00053"))));
+        Answer sinExpediente = call(postJson("/diligencias-stj", map("id", "dil", "data", map("pantalla", "STJPAN00053"))));
         assertEquals("602", sinExpediente.json.path("codigo").asText(), sinExpediente.body);
 
         jdbc.update("update sdt_expediente set path_ecm = null where id_expediente = ?", c.expediente);
@@ -128,7 +128,7 @@ class DiligenciaStjTest extends DiligenciasApiTest {
                     validacion.json.path("mensajeRespuesta").asText());
         }
 
-        Answer actualizada = call(putJson("/diligencias-stj", m("id", "upd", "data", m("id", (int) id, "expediente", (int) c.expediente,
+        Answer actualizada = call(putJson("/diligencias-stj", map("id", "upd", "data", map("id", (int) id, "expediente", (int) c.expediente,
                 "pantalla", "STJPAN00046", "STJPAT01721", 1882, "STJPAT01722", "2024-05-02"))));
         assertEquals(200, actualizada.status, actualizada.body);
         Answer libro = get("/libro-gobierno/{id}", idLibro);

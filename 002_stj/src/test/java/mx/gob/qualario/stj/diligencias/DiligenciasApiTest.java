@@ -2,16 +2,11 @@ package mx.gob.qualario.stj.diligencias;
 
 import com.drarenor.ecm.AlfrescoFolderService;
 
-import java.sql.PreparedStatement;
-import java.sql.Statement;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import mx.gob.qualario.stj.StjApiTest;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.jdbc.support.KeyHolder;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
@@ -35,25 +30,7 @@ abstract class DiligenciasApiTest extends StjApiTest {
         String usuario;
     }
 
-    protected static Map<String, Object> m(Object... kv) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put((String) kv[i], kv[i + 1]);
-        }
-        return map;
-    }
 
-    protected long insert(String sql, Object... args) {
-        KeyHolder keys = new GeneratedKeyHolder();
-        jdbc.update(con -> {
-            PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-            for (int i = 0; i < args.length; i++) {
-                ps.setObject(i + 1, args[i]);
-            }
-            return ps;
-        }, keys);
-        return keys.getKey().longValue();
-    }
 
     /** A case file of the first district, in its own ECM folder, assigned to a new control-court user. */
     protected Caso caso() throws Exception {
@@ -79,10 +56,10 @@ abstract class DiligenciasApiTest extends StjApiTest {
 
     /** POST /diligencias-stj of a screen with its values; answers the saved data. */
     protected Answer diligencia(Caso c, String pantalla, Object... valores) throws Exception {
-        Map<String, Object> data = m(valores);
+        Map<String, Object> data = map(valores);
         data.put("expediente", (int) c.expediente);
         data.put("pantalla", pantalla);
-        return call(postJson("/diligencias-stj", m("id", "dil", "data", data)));
+        return call(postJson("/diligencias-stj", map("id", "dil", "data", data)));
     }
 
     /** GET whose answer is not JSON (files, CSV). */

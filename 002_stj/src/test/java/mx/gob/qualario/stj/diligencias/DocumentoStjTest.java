@@ -25,7 +25,7 @@ class DocumentoStjTest extends DiligenciasApiTest {
     }
 
     private String entrada(long idExpediente) throws Exception {
-        return objectMapper.writeValueAsString(m("id", "doc", "data", m("expediente", m("id", idExpediente),
+        return objectMapper.writeValueAsString(map("id", "doc", "data", map("expediente", map("id", idExpediente),
                 "fechaCreacion", "2024-05-02T10:00:00.000+00:00", "horaCreacion", "10:00")));
     }
 

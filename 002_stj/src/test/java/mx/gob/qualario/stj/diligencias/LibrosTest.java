@@ -40,11 +40,11 @@ class LibrosTest extends DiligenciasApiTest {
         assertTrue(csv.getContentAsString(StandardCharsets.UTF_8).contains("NUC-LG-" + c.expediente), csv.getContentAsString(StandardCharsets.UTF_8));
 
         jdbc.update("update tdt_expediente_stj set primer_juzgado_origen = 'Juzgado de ejecución 1' where id_expediente = ?", c.expediente);
-        Answer creado = call(postJson("/libro-gobierno-ejecucion", m("id", "lge", "data", m("relacionExpediente", m("id", c.relacion),
+        Answer creado = call(postJson("/libro-gobierno-ejecucion", map("id", "lge", "data", map("relacionExpediente", map("id", c.relacion),
                 "imputado", "JUAN " + c.expediente, "estadoCarpeta", "En trámite"))));
         assertEquals(200, creado.status, creado.body);
         long id = creado.json.path("data").path("id").asLong();
-        Answer actualizado = call(putJson("/libro-gobierno-ejecucion", m("id", "lge", "data", m("id", id, "idRelacionExpediente", c.relacion,
+        Answer actualizado = call(putJson("/libro-gobierno-ejecucion", map("id", "lge", "data", map("id", id, "idRelacionExpediente", c.relacion,
                 "imputado", "JUAN " + c.expediente, "estadoCarpeta", "Concluido", "apelaciones", List.of()))));
         assertEquals(200, actualizado.status, actualizado.body);
         assertEquals("Concluido", jdbc.queryForObject("select estado_carpeta from tdt_libro_gobierno_ejecucion where id_libro_gobierno_ejecucion = ?",
@@ -56,7 +56,7 @@ class LibrosTest extends DiligenciasApiTest {
         MockHttpServletResponse csvEjecucion = raw("/libro-gobierno-ejecucion/csv");
         assertTrue(csvEjecucion.getContentAsString(StandardCharsets.UTF_8).contains("JUAN " + c.expediente), csvEjecucion.getContentAsString(StandardCharsets.UTF_8));
 
-        Answer sinRelacion = call(postJson("/libro-gobierno-ejecucion", m("id", "lge", "data", m("imputado", "SIN RELACION"))));
+        Answer sinRelacion = call(postJson("/libro-gobierno-ejecucion", map("id", "lge", "data", map("imputado", "SIN RELACION"))));
         assertEquals("500", sinRelacion.json.path("codigo").asText(), sinRelacion.body);
         assertTrue(sinRelacion.json.path("mensaje").asText().startsWith("Error al guardar el registro"), sinRelacion.body);
     }
@@ -69,12 +69,12 @@ class LibrosTest extends DiligenciasApiTest {
         String carpeta = "CE/" + c.expediente + "/2024";
         jdbc.update("insert into tdt_carpeta_ejecucion_stj (id_relacion, folio_interno, activo) values (?, ?, 1)", c.relacion, carpeta);
 
-        Answer creado = call(postJson("/libro-libertades", m("id", "ll", "data", m("idRelacion", c.relacion, "numeroOficio", "OF-1",
+        Answer creado = call(postJson("/libro-libertades", map("id", "ll", "data", map("idRelacion", c.relacion, "numeroOficio", "OF-1",
                 "idTipoLibertad", 2727, "fechaLibertad", "2024-03-04T12:00:00.000+00:00"))));
         assertEquals(200, creado.status, creado.body);
         long id = creado.json.path("data").path("id").asLong();
         assertEquals("Concluido", jdbc.queryForObject("select estado_carpeta from tdt_libro_gobierno where id_libro_gobierno = ?", String.class, idLibro));
-        Answer actualizado = call(putJson("/libro-libertades", m("id", "ll", "data", m("id", id, "idRelacion", c.relacion, "numeroOficio", "OF-2",
+        Answer actualizado = call(putJson("/libro-libertades", map("id", "ll", "data", map("id", id, "idRelacion", c.relacion, "numeroOficio", "OF-2",
                 "idTipoLibertad", 2727, "fechaLibertad", "2024-03-04T12:00:00.000+00:00"))));
         assertEquals(200, actualizado.status, actualizado.body);
 

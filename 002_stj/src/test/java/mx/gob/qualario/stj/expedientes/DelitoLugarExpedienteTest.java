@@ -34,10 +34,10 @@ class DelitoLugarExpedienteTest extends ExpedientesApiTest {
         assertTrue(opciones.path(0).path("label").asText().startsWith("Robo calificado"));
         assertEquals(List.of(c.idDelExp), valores(ok(get("/delitos-expediente-stj/{id}/activos/options", c.id)).json.path("data")));
 
-        Answer sinDelito = call(postJson("/delitos-expediente-stj", req(List.of(m("idExpediente", c.id, "bandera", false)))));
+        Answer sinDelito = call(postJson("/delitos-expediente-stj", req(List.of(map("idExpediente", c.id, "bandera", false)))));
         assertEquals(500, sinDelito.status);
         assertEquals("612", sinDelito.json.path("codigo").asText());
-        assertEquals("611", call(postJson("/delitos-expediente-stj", req(List.of(m("delito", m("id", c.idDelito), "bandera", false))))).json.path("codigo").asText());
+        assertEquals("611", call(postJson("/delitos-expediente-stj", req(List.of(map("delito", map("id", c.idDelito), "bandera", false))))).json.path("codigo").asText());
 
         // the catalogue offers the offences the case file does not have yet
         String nombre = unico("Fraude específico ");
@@ -55,7 +55,7 @@ class DelitoLugarExpedienteTest extends ExpedientesApiTest {
         assertEquals(c.idDelExp, reclasificados.path(0).path("idDelitoExpediente").asLong());
         assertFalse(reclasificados.path(0).path("delitoReclasificacion").asBoolean(true));
         assertEquals(List.of(), objectMapper.convertValue(ok(get("/delito-reclasificado/datos-faltantes/{id}", c.id)).json.path("data"), List.class));
-        long suelto = ok(call(postJson("/delitos-expediente-stj", req(List.of(m("idExpediente", c.id, "delito", m("id", otro), "bandera", false))))))
+        long suelto = ok(call(postJson("/delitos-expediente-stj", req(List.of(map("idExpediente", c.id, "delito", map("id", otro), "bandera", false))))))
                 .json.path("data").path(0).path("id").asLong();
         assertTrue(suelto > 0);
         assertEquals(List.of(nombre), objectMapper.convertValue(ok(get("/delito-reclasificado/datos-faltantes/{id}", c.id)).json.path("data"), List.class));

@@ -59,7 +59,7 @@ class ExpedienteStjTest extends ExpedientesApiTest {
 
     @Test
     void creacionRechazadaSinTipoDeCarpetaOPropietario() throws Exception {
-        Answer sinTipo = call(postJson("/expedientes-stj", req(m("titulo", "Sin tipo", "idRolPropietario", 1, "activo", true))));
+        Answer sinTipo = call(postJson("/expedientes-stj", req(map("titulo", "Sin tipo", "idRolPropietario", 1, "activo", true))));
         assertEquals(500, sinTipo.status);
         assertEquals("El expediente no cuenta con un tipo de carpeta.", sinTipo.json.path("mensaje").asText());
 
@@ -102,25 +102,25 @@ class ExpedienteStjTest extends ExpedientesApiTest {
         assertEquals("Observación nueva", jdbc.queryForObject("select observaciones from dbo.tdt_expediente_stj where id_expediente = ?", String.class, c.id));
         assertEquals(c.folio, jdbc.queryForObject("select folio_interno from dbo.sdt_expediente where id_expediente = ?", String.class, c.id));
 
-        ok(call(putJson("/expedientes-stj/ejecucion", req(m("id", c.id, "centroReclusion", "CERESO Aguascalientes", "documentoRecibido", "Oficio 12/2024")))));
+        ok(call(putJson("/expedientes-stj/ejecucion", req(map("id", c.id, "centroReclusion", "CERESO Aguascalientes", "documentoRecibido", "Oficio 12/2024")))));
         Map<String, Object> fila = jdbc.queryForMap("select centro_reclusion, documento_recibido from dbo.tdt_expediente_stj where id_expediente = ?", c.id);
         assertEquals("CERESO Aguascalientes", fila.get("centro_reclusion"));
         assertEquals("Oficio 12/2024", fila.get("documento_recibido"));
-        assertEquals(500, call(putJson("/expedientes-stj/ejecucion", req(m("id", 987654321L, "centroReclusion", "X")))).status);
+        assertEquals(500, call(putJson("/expedientes-stj/ejecucion", req(map("id", 987654321L, "centroReclusion", "X")))).status);
 
         // a case file with a diligencia (promoción) cannot be removed
         Caso conPromocion = caso();
         diligencia(conPromocion, "STJPAN00053", "1");
-        Answer rechazo = call(putJson("/expedientes-stj/baja-logica", req(m("id", conPromocion.id, "activo", true))));
+        Answer rechazo = call(putJson("/expedientes-stj/baja-logica", req(map("id", conPromocion.id, "activo", true))));
         assertEquals(403, rechazo.status);
         assertTrue(rechazo.json.path("mensaje").asText().contains("promociones"));
 
-        JsonNode baja = ok(call(putJson("/expedientes-stj/baja-logica", req(m("id", c.id, "activo", true, "tipoCarpeta", m("id", 1), "idPartidoJudicial", 1))))).json;
+        JsonNode baja = ok(call(putJson("/expedientes-stj/baja-logica", req(map("id", c.id, "activo", true, "tipoCarpeta", map("id", 1), "idPartidoJudicial", 1))))).json;
         assertFalse(baja.path("activo").asBoolean(true));
         assertFalse(jdbc.queryForObject("select activo from dbo.sdt_expediente where id_expediente = ?", Boolean.class, c.id));
         assertEquals(0, jdbc.queryForObject("select count(*) from dbo.sdt_persona_expediente where id_expediente = ? and activo = 1", Integer.class, c.id));
         assertEquals("Inactiva", jdbc.queryForObject("select estatus_judicial from dbo.sdt_relacion_expediente where id_relacion_expediente = ?", String.class, c.idRel));
-        assertEquals(403, call(putJson("/expedientes-stj/baja-logica", req(m("id", c.id, "activo", false)))).status);
+        assertEquals(403, call(putJson("/expedientes-stj/baja-logica", req(map("id", c.id, "activo", false)))).status);
     }
 
     @Test
@@ -131,13 +131,13 @@ class ExpedienteStjTest extends ExpedientesApiTest {
         long imp = persona(idExp, IMPUTADO, "Pedro", "Sentenciado");
         long vic = persona(idExp, VICTIMA, "Rosa", "Ofendida");
         long delito = delito(unico("Homicidio "));
-        long delExp = ok(call(postJson("/delitos-expediente-stj", req(List.of(m("idExpediente", idExp, "delito", m("id", delito), "bandera", true))))))
+        long delExp = ok(call(postJson("/delitos-expediente-stj", req(List.of(map("idExpediente", idExp, "delito", map("id", delito), "bandera", true))))))
                 .json.path("data").path(0).path("id").asLong();
         String receptor = unico("EJ-");
         jdbc.update("insert into dbo.sdt_colaboracion_relacion_receptor_stj (id_colaboracion_receptor_stj, activo, titulo) values (?, 1, 'Turnado a ejecución')", receptor);
-        Answer a = call(como(postJson("/genera-carpeta-ejecucion-stj", req(m("idExpediente", idExp, "idPersona", imp,
+        Answer a = call(como(postJson("/genera-carpeta-ejecucion-stj", req(map("idExpediente", idExp, "idPersona", imp,
                 "idPersonaRelacionada", vic, "idTipoRelacion", IMPUTADO_VICTIMA,
-                "relacionDelitoExpediente", List.of(m("idDelitoExpediente", delExp)), "relacionLugarExpediente", List.of(),
+                "relacionDelitoExpediente", List.of(map("idDelitoExpediente", delExp)), "relacionLugarExpediente", List.of(),
                 "userNameEmisor", emisor, "receptores", List.of(idEmisor), "documentos", List.of(), "todos", false,
                 "turnadoEjecucion", true, "idColaboracionReceptor", receptor))), emisor));
         JsonNode data = ok(a).json.path("data");
@@ -155,7 +155,7 @@ class ExpedienteStjTest extends ExpedientesApiTest {
     @Test
     void cambiaEstatusDeRelacionYDiligencia() throws Exception {
         Caso c = caso();
-        assertEquals(0, ok(call(putJson("/actualiza-estatus", req(m("relacionExpediente", m("id", c.idRel)))))).json.path("data").asInt());
+        assertEquals(0, ok(call(putJson("/actualiza-estatus", req(map("relacionExpediente", map("id", c.idRel)))))).json.path("data").asInt());
         Map<String, Object> rel = jdbc.queryForMap("select estatus_judicial, sub_estatus from dbo.sdt_relacion_expediente where id_relacion_expediente = ?", c.idRel);
         assertEquals("Juicio oral", rel.get("estatus_judicial"));
         assertEquals("Por Turnar", rel.get("sub_estatus"));
@@ -163,15 +163,15 @@ class ExpedienteStjTest extends ExpedientesApiTest {
         // the offence and place links of the relation stay as they were
         assertEquals(1, jdbc.queryForObject("select count(*) from dbo.srl_relacion_delito_expediente where id_relacion_expediente = ?", Integer.class, c.idRel));
 
-        assertEquals(1, ok(call(putJson("/actualiza-estatus-ejecucion", req(m("relacionExpediente", m("id", c.idRel)))))).json.path("data").asInt());
+        assertEquals(1, ok(call(putJson("/actualiza-estatus-ejecucion", req(map("relacionExpediente", map("id", c.idRel)))))).json.path("data").asInt());
         rel = jdbc.queryForMap("select estatus_judicial, sub_estatus from dbo.sdt_relacion_expediente where id_relacion_expediente = ?", c.idRel);
         assertEquals("Ejecución", rel.get("estatus_judicial"));
         assertEquals("Finalizada", rel.get("sub_estatus"));
 
         long idDil = diligencia(c, "STJPAN00023", "1");
-        assertEquals(1, ok(call(putJson("/update-status", req(m("nuevoEstatusDiligencia", "2", "idExpediente", c.id, "idDiligencia", idDil))))).json.path("data").asInt());
+        assertEquals(1, ok(call(putJson("/update-status", req(map("nuevoEstatusDiligencia", "2", "idExpediente", c.id, "idDiligencia", idDil))))).json.path("data").asInt());
         assertEquals("2", jdbc.queryForObject("select estatus_diligencia from dbo.sdt_diligencia where id_diligencia = ?", String.class, idDil));
         // a diligencia of another case file is not touched
-        assertEquals(0, ok(call(putJson("/update-status", req(m("nuevoEstatusDiligencia", "3", "idExpediente", c.id + 1000000, "idDiligencia", idDil))))).json.path("data").asInt());
+        assertEquals(0, ok(call(putJson("/update-status", req(map("nuevoEstatusDiligencia", "3", "idExpediente", c.id + 1000000, "idDiligencia", idDil))))).json.path("data").asInt());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -32,16 +31,9 @@ abstract class ExpedientesApiTest extends StjApiTest {
         String folio;
     }
 
-    static Map<String, Object> m(Object... kv) {
-        Map<String, Object> r = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            r.put((String) kv[i], kv[i + 1]);
-        }
-        return r;
-    }
 
     static Map<String, Object> req(Object data) {
-        return m("id", "req-" + SEQ.incrementAndGet(), "data", data);
+        return map("id", "req-" + SEQ.incrementAndGet(), "data", data);
     }
 
     static String unico(String prefijo) {
@@ -78,18 +70,18 @@ abstract class ExpedientesApiTest extends StjApiTest {
 
     /** POST /expedientes-stj of the given folder type, owned by the given user. */
     Answer postExpediente(long tipoCarpeta, long idPropietario, String nuc) throws Exception {
-        return call(postJson("/expedientes-stj", req(m("titulo", "Causa " + nuc, "idRolPropietario", idPropietario,
-                "tipoCarpeta", m("id", tipoCarpeta), "idPartidoJudicial", 1, "activo", true, "folioExterno", nuc,
+        return call(postJson("/expedientes-stj", req(map("titulo", "Causa " + nuc, "idRolPropietario", idPropietario,
+                "tipoCarpeta", map("id", tipoCarpeta), "idPartidoJudicial", 1, "activo", true, "folioExterno", nuc,
                 "estatus", "En proceso"))));
     }
 
     long persona(long idExpediente, long tipo, String nombre, String paterno) throws Exception {
-        return id(call(postJson("/personas-expediente-stj", req(m("idExpediente", idExpediente, "nombre", nombre,
+        return id(call(postJson("/personas-expediente-stj", req(map("idExpediente", idExpediente, "nombre", nombre,
                 "paterno", paterno, "tipoPersona", "F", "idTipoInterviniente", tipo)))));
     }
 
     long relacion(Caso c, long persona, long relacionada, long tipo) throws Exception {
-        return id(call(postJson("/relaciones-expediente-stj", req(m("idExpediente", c.id, "idPersona", persona,
+        return id(call(postJson("/relaciones-expediente-stj", req(map("idExpediente", c.id, "idPersona", persona,
                 "idPersonaRelacionada", relacionada, "idTipoRelacion", tipo)))));
     }
 
@@ -101,23 +93,23 @@ abstract class ExpedientesApiTest extends StjApiTest {
         Answer exp = ok(postExpediente(1, c.idUsuario, unico("NUC-")));
         c.id = id(exp);
         c.folio = exp.json.path("data").path("folioInterno").asText();
-        c.idImp = id(call(postJson("/personas-expediente-stj", req(m("idExpediente", c.id, "nombre", "Juan", "paterno", "Pérez",
+        c.idImp = id(call(postJson("/personas-expediente-stj", req(map("idExpediente", c.id, "nombre", "Juan", "paterno", "Pérez",
                 "materno", "López", "tipoPersona", "F", "idTipoInterviniente", IMPUTADO,
-                "lugarExpedienteStj", List.of(m("calle", "Madero", "noExterior", "5", "idMunicipio", 1L)))))));
+                "lugarExpedienteStj", List.of(map("calle", "Madero", "noExterior", "5", "idMunicipio", 1L)))))));
         c.idVic = persona(c.id, VICTIMA, "Ana", "Ruiz");
         c.idDef = persona(c.id, DEFENSOR, "Luis", "Vega");
         c.idAse = persona(c.id, ASESOR, "Eva", "Soto");
         c.idDelito = delito(unico("Robo calificado "));
-        c.idDelExp = ok(call(postJson("/delitos-expediente-stj", req(List.of(m("idExpediente", c.id,
-                "delito", m("id", c.idDelito), "principal", true, "bandera", false)))))).json.path("data").path(0).path("id").asLong();
-        c.idLug = id(call(postJson("/lugares-expediente-stj", req(m("idExpediente", c.id, "calle", "Juárez",
+        c.idDelExp = ok(call(postJson("/delitos-expediente-stj", req(List.of(map("idExpediente", c.id,
+                "delito", map("id", c.idDelito), "principal", true, "bandera", false)))))).json.path("data").path(0).path("id").asLong();
+        c.idLug = id(call(postJson("/lugares-expediente-stj", req(map("idExpediente", c.id, "calle", "Juárez",
                 "descripcionLugar", "Lugar de los hechos", "idMunicipio", 2L)))));
         c.idRelDef = relacion(c, c.idImp, c.idDef, IMPUTADO_DEFENSOR);
         c.idRelAse = relacion(c, c.idVic, c.idAse, VICTIMA_ASESOR);
-        c.idRel = id(call(postJson("/relaciones-expediente-stj", req(m("idExpediente", c.id, "idPersona", c.idImp,
+        c.idRel = id(call(postJson("/relaciones-expediente-stj", req(map("idExpediente", c.id, "idPersona", c.idImp,
                 "idPersonaRelacionada", c.idVic, "idTipoRelacion", IMPUTADO_VICTIMA,
-                "relacionDelitoExpediente", List.of(m("idDelitoExpediente", c.idDelExp)),
-                "relacionLugarExpediente", List.of(m("idLugarExpediente", c.idLug)))))));
+                "relacionDelitoExpediente", List.of(map("idDelitoExpediente", c.idDelExp)),
+                "relacionLugarExpediente", List.of(map("idLugarExpediente", c.idLug)))))));
         return c;
     }
 

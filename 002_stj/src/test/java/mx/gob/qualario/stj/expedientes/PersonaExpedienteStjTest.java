@@ -106,7 +106,7 @@ class PersonaExpedienteStjTest extends ExpedientesApiTest {
         Map<String, Object> dto = objectMapper.readValue(ok(get("/personas-expediente-stj/{id}", c.idImp)).json.path("data").toString(), Map.class);
         dto.put("nombre", "Juan Carlos");
         dto.put("edadComision", 30);
-        dto.put("lugarExpedienteStj", List.of(m("calle", "Hidalgo", "idMunicipio", 3L), m("calle", "Morelos", "idMunicipio", 4L)));
+        dto.put("lugarExpedienteStj", List.of(map("calle", "Hidalgo", "idMunicipio", 3L), map("calle", "Morelos", "idMunicipio", 4L)));
         JsonNode act = ok(call(putJson("/personas-expediente-stj", req(dto)))).json.path("data");
         assertEquals("Juan Carlos", act.path("nombre").asText());
         assertEquals(30, jdbc.queryForObject("select edad_comision from dbo.tdt_persona_expediente_stj where id_persona_expediente = ?", Integer.class, c.idImp));
@@ -115,8 +115,8 @@ class PersonaExpedienteStjTest extends ExpedientesApiTest {
         // the book of the relation follows the new name
         assertEquals("Juan Carlos Pérez López", jdbc.queryForObject("select imputado_relacion from dbo.tdt_libro_gobierno where id_relacion = ?", String.class, c.idRel));
 
-        assertEquals(1, ok(call(putJson("/personas-expediente-stj/vigencia", req(m("id", c.idVic, "vigente", false))))).json.path("data").asInt());
+        assertEquals(1, ok(call(putJson("/personas-expediente-stj/vigencia", req(map("id", c.idVic, "vigente", false))))).json.path("data").asInt());
         assertFalse(jdbc.queryForObject("select vigente from dbo.tdt_persona_expediente_stj where id_persona_expediente = ?", Boolean.class, c.idVic));
-        assertEquals(500, call(putJson("/personas-expediente-stj/vigencia", req(m("id", 987654321L, "vigente", true)))).status);
+        assertEquals(500, call(putJson("/personas-expediente-stj/vigencia", req(map("id", 987654321L, "vigente", true)))).status);
     }
 }

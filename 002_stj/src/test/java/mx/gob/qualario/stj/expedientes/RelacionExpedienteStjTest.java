@@ -54,16 +54,16 @@ class RelacionExpedienteStjTest extends ExpedientesApiTest {
     void reglasDeRegistro() throws Exception {
         Caso c = caso();
         // the same accused, victim and offence cannot be related twice
-        Answer duplicada = call(postJson("/relaciones-expediente-stj", req(m("idExpediente", c.id, "idPersona", c.idImp,
-                "idPersonaRelacionada", c.idVic, "idTipoRelacion", IMPUTADO_VICTIMA, "relacionDelitoExpediente", List.of(m("idDelitoExpediente", c.idDelExp))))));
+        Answer duplicada = call(postJson("/relaciones-expediente-stj", req(map("idExpediente", c.id, "idPersona", c.idImp,
+                "idPersonaRelacionada", c.idVic, "idTipoRelacion", IMPUTADO_VICTIMA, "relacionDelitoExpediente", List.of(map("idDelitoExpediente", c.idDelExp))))));
         assertEquals(500, duplicada.status);
         assertEquals("651", duplicada.json.path("codigo").asText());
-        assertEquals("652", call(postJson("/relaciones-expediente-stj", req(m("idExpediente", c.id, "idPersona", c.idImp,
+        assertEquals("652", call(postJson("/relaciones-expediente-stj", req(map("idExpediente", c.id, "idPersona", c.idImp,
                 "idPersonaRelacionada", c.idDef, "idTipoRelacion", IMPUTADO_DEFENSOR)))).json.path("codigo").asText());
         // in a carpeta digital an accused without defender cannot be related to a victim
         long otroImp = persona(c.id, IMPUTADO, "Mario", "Solo");
-        Answer sinDefensor = call(postJson("/relaciones-expediente-stj", req(m("idExpediente", c.id, "idPersona", otroImp,
-                "idPersonaRelacionada", c.idVic, "idTipoRelacion", IMPUTADO_VICTIMA, "relacionDelitoExpediente", List.of(m("idDelitoExpediente", c.idDelExp))))));
+        Answer sinDefensor = call(postJson("/relaciones-expediente-stj", req(map("idExpediente", c.id, "idPersona", otroImp,
+                "idPersonaRelacionada", c.idVic, "idTipoRelacion", IMPUTADO_VICTIMA, "relacionDelitoExpediente", List.of(map("idDelitoExpediente", c.idDelExp))))));
         assertEquals("653", sinDefensor.json.path("codigo").asText());
         assertEquals(0, jdbc.queryForObject("select count(*) from dbo.sdt_relacion_expediente where id_persona = ?", Integer.class, otroImp));
     }
@@ -71,9 +71,9 @@ class RelacionExpedienteStjTest extends ExpedientesApiTest {
     @Test
     void actualizaRelacion() throws Exception {
         Caso c = caso();
-        Map<String, Object> dto = m("id", c.idRel, "idExpediente", c.id, "idPersona", c.idImp, "idPersonaRelacionada", c.idVic,
+        Map<String, Object> dto = map("id", c.idRel, "idExpediente", c.id, "idPersona", c.idImp, "idPersonaRelacionada", c.idVic,
                 "idTipoRelacion", IMPUTADO_VICTIMA, "estatusJudicial", "Intermedia",
-                "relacionDelitoExpediente", List.of(m("idDelitoExpediente", c.idDelExp)), "relacionLugarExpediente", List.of(m("idLugarExpediente", c.idLug)));
+                "relacionDelitoExpediente", List.of(map("idDelitoExpediente", c.idDelExp)), "relacionLugarExpediente", List.of(map("idLugarExpediente", c.idLug)));
         JsonNode act = ok(call(putJson("/relaciones-expediente-stj", req(dto)))).json.path("data");
         assertEquals("Intermedia", act.path("estatusJudicial").asText());
         assertEquals("Intermedia", jdbc.queryForObject("select estatus_judicial from dbo.sdt_relacion_expediente where id_relacion_expediente = ?", String.class, c.idRel));

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -13,8 +11,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import mx.gob.qualario.stj.StjApiTest;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.jdbc.support.KeyHolder;
 
 /**
  * Publication of an agreement into the Gartalin database (POST /publicar/acuerdo) and the
@@ -24,18 +20,6 @@ class PublicarAcuerdoTest extends StjApiTest {
 
 	private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 100000) + 500000);
 
-	/** Inserts a row and answers its generated id. */
-	private long insert(String sql, Object... args) {
-		KeyHolder keys = new GeneratedKeyHolder();
-		jdbc.update(con -> {
-			PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-			for (int i = 0; i < args.length; i++) {
-				ps.setObject(i + 1, args[i]);
-			}
-			return ps;
-		}, keys);
-		return keys.getKey().longValue();
-	}
 
 	/** A case file ready to publish from: digital folder of the first district, one document. */
 	private Map<String, Object> expediente(String nuc, boolean conVictima) {

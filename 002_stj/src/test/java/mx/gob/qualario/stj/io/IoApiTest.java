@@ -7,8 +7,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,8 +19,6 @@ import java.io.ByteArrayInputStream;
 
 import org.apache.chemistry.opencmis.client.api.Document;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.jdbc.support.KeyHolder;
 import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 
 import mx.gob.qualario.stj.StjApiTest;
@@ -52,25 +48,7 @@ abstract class IoApiTest extends StjApiTest {
 		return request;
 	}
 
-	protected static Map<String, Object> map(Object... pairs) {
-		Map<String, Object> map = new HashMap<>();
-		for (int i = 0; i < pairs.length; i += 2) {
-			map.put((String) pairs[i], pairs[i + 1]);
-		}
-		return map;
-	}
 
-	protected long insert(String sql, Object... args) {
-		KeyHolder keys = new GeneratedKeyHolder();
-		jdbc.update(connection -> {
-			PreparedStatement statement = connection.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-			for (int i = 0; i < args.length; i++) {
-				statement.setObject(i + 1, args[i]);
-			}
-			return statement;
-		}, keys);
-		return keys.getKey().longValue();
-	}
 
 	/** An active user of the given unit and role; answers the Basic authorization header. */
 	protected String usuario(long idUnidad, String idRol) {

@@ -5,10 +5,6 @@ import com.drarenor.mappers.BaseMapper;
 import com.drarenor.services.impl.ListBaseServiceImpl;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,10 +37,6 @@ import org.springframework.stereotype.Service;
 @Service
 public class LibroGobiernoEjecucionListServiceImpl extends ListBaseServiceImpl<LibroGobiernoEjecucionDTO, LibroGobiernoEjecucion>
         implements LibroGobiernoEjecucionListService {
-
-    private static final String SEPARADOR = ",";
-    private static final String FIN_LINEA = "\n";
-    private static final String FORMATO_FECHA = "dd/MM/yyyy";
 
     private static final List<String> ENCABEZADOS = Arrays.asList(
             "Juzgado de ejecución",
@@ -152,7 +144,7 @@ public class LibroGobiernoEjecucionListServiceImpl extends ListBaseServiceImpl<L
     public File generarLibroGobierno() {
         Map<Long, Set<String>> medidasPorRelacion = medidasCautelaresPorRelacion();
         StringBuilder contenido = new StringBuilder();
-        agregarLinea(contenido, ENCABEZADOS);
+        ArchivoCsv.agregarLinea(contenido, ENCABEZADOS);
         for (LibroGobiernoEjecucion libro : libroGobiernoEjecucionRepository.findAll(Sort.by(Sort.Direction.ASC, "id"))) {
             Long idRelacion = libro.getRelacionExpediente() != null ? libro.getRelacionExpediente().getId() : null;
             String juzgado = libro.getJuzgadoEjecucion();
@@ -166,7 +158,7 @@ public class LibroGobiernoEjecucionListServiceImpl extends ListBaseServiceImpl<L
                     medidas = String.join(", ", medidasPorRelacion.get(idRelacion));
                 }
             }
-            agregarLinea(contenido, Arrays.asList(
+            ArchivoCsv.agregarLinea(contenido, Arrays.asList(
                     juzgado,
                     libro.getEstadoCarpeta(),
                     libro.getCarpetaDigitalEjecucion(),
@@ -215,7 +207,7 @@ public class LibroGobiernoEjecucionListServiceImpl extends ListBaseServiceImpl<L
                     libro.getFechaRemisionCarpeta(),
                     apelaciones(libro.getApelaciones())));
         }
-        return crearArchivo("LIBRO_DE_GOBIERNO_EJECUCION_" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
+        return ArchivoCsv.crearArchivo("libro-gobierno-ejecucion", "LIBRO_DE_GOBIERNO_EJECUCION_" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                 contenido.toString());
     }
 
@@ -251,13 +243,13 @@ public class LibroGobiernoEjecucionListServiceImpl extends ListBaseServiceImpl<L
             }
             List<String> datos = new ArrayList<>();
             if (apelacion.getFechaRecepcion() != null) {
-                datos.add("recepción " + fecha(apelacion.getFechaRecepcion()));
+                datos.add("recepción " + ArchivoCsv.fecha(apelacion.getFechaRecepcion()));
             }
             if (apelacion.getFechaRemisionApelacion() != null) {
-                datos.add("remisión " + fecha(apelacion.getFechaRemisionApelacion()));
+                datos.add("remisión " + ArchivoCsv.fecha(apelacion.getFechaRemisionApelacion()));
             }
             if (apelacion.getFechaResolucion() != null) {
-                datos.add("resolución " + fecha(apelacion.getFechaResolucion()));
+                datos.add("resolución " + ArchivoCsv.fecha(apelacion.getFechaResolucion()));
             }
             if (apelacion.getSentidoResolucion() != null && apelacion.getSentidoResolucion().getNombre() != null) {
                 datos.add(apelacion.getSentidoResolucion().getNombre());
@@ -266,48 +258,5 @@ public class LibroGobiernoEjecucionListServiceImpl extends ListBaseServiceImpl<L
             textos.add(datos.isEmpty() ? acto : (acto + " (" + String.join(", ", datos) + ")").trim());
         }
         return String.join("; ", textos);
-    }
-
-    private void agregarLinea(StringBuilder contenido, List<?> valores) {
-        for (int i = 0; i < valores.size(); i++) {
-            if (i > 0) {
-                contenido.append(SEPARADOR);
-            }
-            contenido.append(campo(valores.get(i)));
-        }
-        contenido.append(FIN_LINEA);
-    }
-
-    private String campo(Object valor) {
-        if (valor == null) {
-            return "";
-        }
-        String texto = valor instanceof Date ? fecha((Date) valor) : valor.toString();
-        if (texto.contains(SEPARADOR) || texto.contains("\"") || texto.contains("\n") || texto.contains("\r")) {
-            return "\"" + texto.replace("\"", "\"\"") + "\"";
-        }
-        return texto;
-    }
-
-    private String fecha(Date fecha) {
-        return new SimpleDateFormat(FORMATO_FECHA).format(fecha);
-    }
-
-    /**
-     * The file goes in a directory of its own so that its name carries no random part; both are
-     * removed when the program stops.
-     */
-    private File crearArchivo(String nombre, String contenido) {
-        try {
-            File directorio = Files.createTempDirectory("libro-gobierno-ejecucion").toFile();
-            directorio.deleteOnExit();
-            File archivo = new File(directorio, nombre);
-            archivo.deleteOnExit();
-            Files.write(archivo.toPath(), contenido.getBytes(StandardCharsets.UTF_8));
-            return archivo;
-        } catch (IOException e) {
-            logger.error(e.getMessage());
-            throw new UncheckedIOException(e);
-        }
     }
 }

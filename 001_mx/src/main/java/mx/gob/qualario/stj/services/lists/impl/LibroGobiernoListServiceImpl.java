@@ -5,10 +5,6 @@ import com.drarenor.mappers.BaseMapper;
 import com.drarenor.services.impl.ListBaseServiceImpl;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -32,9 +28,6 @@ import org.springframework.stereotype.Service;
 @Service
 public class LibroGobiernoListServiceImpl extends ListBaseServiceImpl<LibroGobiernoDTO, LibroGobierno>
         implements LibroGobiernoListService {
-
-    private static final String SEPARADOR = ",";
-    private static final String FIN_LINEA = "\n";
 
     private static final List<String> ENCABEZADOS = Arrays.asList(
             "Estado de la carpeta",
@@ -116,9 +109,9 @@ public class LibroGobiernoListServiceImpl extends ListBaseServiceImpl<LibroGobie
     @Override
     public File generarLibroGobierno() {
         StringBuilder contenido = new StringBuilder();
-        agregarLinea(contenido, ENCABEZADOS);
+        ArchivoCsv.agregarLinea(contenido, ENCABEZADOS);
         for (LibroGobierno libro : libroGobiernoRepository.findAll(Sort.by(Sort.Direction.ASC, "id"))) {
-            agregarLinea(contenido, Arrays.asList(
+            ArchivoCsv.agregarLinea(contenido, Arrays.asList(
                     libro.getEstadoCarpeta(),
                     libro.getPartidoJudicial(),
                     libro.getNuc(),
@@ -156,46 +149,7 @@ public class LibroGobiernoListServiceImpl extends ListBaseServiceImpl<LibroGobie
                     libro.getFechaArchivo(),
                     libro.getObservaciones()));
         }
-        return crearArchivo("LIBRO_DE_GOBIERNO_" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
+        return ArchivoCsv.crearArchivo("libro-gobierno", "LIBRO_DE_GOBIERNO_" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                 contenido.toString());
-    }
-
-    private void agregarLinea(StringBuilder contenido, List<?> valores) {
-        for (int i = 0; i < valores.size(); i++) {
-            if (i > 0) {
-                contenido.append(SEPARADOR);
-            }
-            contenido.append(campo(valores.get(i)));
-        }
-        contenido.append(FIN_LINEA);
-    }
-
-    private String campo(Object valor) {
-        if (valor == null) {
-            return "";
-        }
-        String texto = valor instanceof Date ? new SimpleDateFormat("dd/MM/yyyy").format((Date) valor) : valor.toString();
-        if (texto.contains(SEPARADOR) || texto.contains("\"") || texto.contains("\n") || texto.contains("\r")) {
-            return "\"" + texto.replace("\"", "\"\"") + "\"";
-        }
-        return texto;
-    }
-
-    /**
-     * The file goes in a directory of its own so that its name carries no random part; both are
-     * removed when the program stops.
-     */
-    private File crearArchivo(String nombre, String contenido) {
-        try {
-            File directorio = Files.createTempDirectory("libro-gobierno").toFile();
-            directorio.deleteOnExit();
-            File archivo = new File(directorio, nombre);
-            archivo.deleteOnExit();
-            Files.write(archivo.toPath(), contenido.getBytes(StandardCharsets.UTF_8));
-            return archivo;
-        } catch (IOException e) {
-            logger.error(e.getMessage());
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -141,7 +141,6 @@ class RelacionExpedienteStjTest extends ExpedientesApiTest {
         Caso c = caso();
         assertFalse(ok(get("/relaciones-expediente-stj/validaInicial/{id}", c.idRel)).json.path("data").asBoolean(true));
         assertFalse(ok(get("/relaciones-expediente-stj/existe/{id}/Inicial", c.id)).json.path("data").asBoolean(true));
-        jdbc.update("merge into dbo.sdt_colaboracion_relacion_receptor_stj (id_colaboracion_receptor_stj, activo, titulo) key (id_colaboracion_receptor_stj) values ('1', 1, 'Audiencia inicial')");
         jdbc.update("insert into dbo.sdt_colaboracion_stj (activo, id_relacion, id_colaboracion_receptor_stj) values (1, ?, '1')", c.idRel);
         Long col = jdbc.queryForObject("select max(id_colaboracion_stj) from dbo.sdt_colaboracion_stj where id_relacion = ?", Long.class, c.idRel);
         jdbc.update("insert into dbo.sdt_colaboracion_relacion_movimiento_stj (activo, id_colaboracion_stj, id_estatus_stj) values (1, ?, '5')", col);

@@ -42,7 +42,7 @@ class AgendaStjTest extends AgendaApiTest {
 		assertThat(get("/agenda-stj/{id}", id + 100000).status).isEqualTo(404);
 
 		assertThat(buscar(get("/agenda-stj/list").json.get("data"), "id", id)).isNotNull();
-		assertThat(buscar(get("/agenda-stj/options").json.get("data"), "value", id)).isNotNull();
+		assertThat(buscar(get("/agenda-stj/options").json.get("data"), "value", id).get("label").asText()).isEqualTo("Audiencia inicial");
 		Answer page = get("/agenda-stj/page?idExpediente={e}", caso.expediente);
 		assertThat(page.json.at("/data/totalElements").asInt()).isEqualTo(1);
 		assertThat(page.json.at("/data/content/0/diligencia/id").asLong()).isEqualTo(caso.diligencia);

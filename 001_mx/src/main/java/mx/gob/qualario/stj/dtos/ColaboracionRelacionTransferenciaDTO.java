@@ -28,7 +28,7 @@ public class ColaboracionRelacionTransferenciaDTO extends BaseDTO {
     private Date fechaAsignacion;
     private String comentarios;
     private String tieneAdicional;
-    private Boolean nuevaColaboracion;
+    private boolean nuevaColaboracion;
     private Boolean activo;
 
     public ColaboracionRelacionTransferenciaDTO() {
@@ -146,11 +146,11 @@ public class ColaboracionRelacionTransferenciaDTO extends BaseDTO {
         this.tieneAdicional = tieneAdicional;
     }
 
-    public Boolean getNuevaColaboracion() {
+    public boolean getNuevaColaboracion() {
         return nuevaColaboracion;
     }
 
-    public void setNuevaColaboracion(Boolean nuevaColaboracion) {
+    public void setNuevaColaboracion(boolean nuevaColaboracion) {
         this.nuevaColaboracion = nuevaColaboracion;
     }
 

@@ -75,7 +75,10 @@ class AgendaActualizaTest extends AgendaApiTest {
 	void cancelarLaAudienciaCancelaSuDiligenciaYSuMovimiento() throws Exception {
 		Caso caso = caso(1, "Inicial", false, SOLICITUDES, "STJPAT01727", AUDIENCIA_INICIAL);
 		long juez = usuario("Juez", "7");
-		long colaboracion = colaboracion(caso, usuario("Emisor", null), usuario("Receptor", null));
+		long receptor = usuario("Receptor", null);
+		long colaboracion = colaboracion(caso, usuario("Emisor", null), receptor);
+		jdbc.update("update sdt_colaboracion_stj set id_unidad = 1 where id_colaboracion_stj = ?", colaboracion);
+		transferencia(colaboracion, receptor, null);
 		long movimiento = insert("insert into sdt_colaboracion_relacion_movimiento_stj (activo, id_colaboracion_stj, id_estatus_stj) values (1, ?, '1')", colaboracion);
 		String fecha = nuevaFecha();
 		Map<String, Object> data = agenda(caso.diligencia, fecha, "10:00", juez);
@@ -85,10 +88,15 @@ class AgendaActualizaTest extends AgendaApiTest {
 
 		Map<String, Object> cancelar = cambio(id, caso.diligencia, fecha, "10:00", CANCELADA, juez);
 		cancelar.put("motivoCancelada", "Falta de testigos");
+		long auxiliar = usuario("Auxiliar", null);
+		cancelar.put("auxiliar", Map.of("id", auxiliar));
 		Answer answer = call(putJson("/agenda-stj", request(cancelar)));
 		assertThat(answer.status).as(answer.body).isEqualTo(200);
 		assertThat(fila(id).get("id_estatus_audiencia")).isEqualTo(CANCELADA);
 		assertThat(fila(id).get("id_colaboracion")).isEqualTo(colaboracion);
+		// the clerk assigned to the hearing now holds its collaboration
+		assertThat(jdbc.queryForList("select titular_actual from sdt_colaboracion_relacion_transferencia_stj where id_colaboracion_stj = ? and activo = 1",
+				Long.class, colaboracion)).containsExactly(auxiliar);
 		assertThat(jdbc.queryForObject("select estatus_diligencia from sdt_diligencia where id_diligencia = ?", String.class, caso.diligencia)).isEqualTo("4");
 		assertThat(jdbc.queryForObject("select id_estatus_stj from sdt_colaboracion_relacion_movimiento_stj where id_colaboracion_movimiento_stj = ?", String.class, movimiento)).isEqualTo("5");
 		assertThat(jdbc.queryForObject("select descripcion from sdt_arbol_gartalin where id_diligencia = ?", String.class, caso.diligencia))

@@ -117,7 +117,7 @@ class ColaboracionSeguimientoTest extends ColabApiTest {
 		assertEquals("661", mismo.json.get("codigo").asText());
 
 		JsonNode nueva = data(call(postJson("/stj-colaboracion-transferencia", req(map("idColaboracion", colaboracion, "idUsuarioActual", idSegundo,
-				"userNameUsuarioAsignacion", emisor, "comentarios", "Por turno", "nuevaColaboracion", false)))));
+				"userNameUsuarioAsignacion", emisor, "comentarios", "Por turno")))));
 		long id = nueva.get("id").asLong();
 		assertEquals(List.of(Map.of("id_colaboracion_transferencia_stj", id, "titular_anterior", receptor, "usuario_asignacion", idEmisor)),
 				jdbc.queryForList("select id_colaboracion_transferencia_stj, titular_anterior, usuario_asignacion from sdt_colaboracion_relacion_transferencia_stj "

@@ -180,8 +180,6 @@ public class ColaboracionRelacionTransferenciaCreateServiceImpl extends CreateBa
 			}
 			entity = repository.saveAndFlush(entity);
 			// The status changes only for transfers that are not a new collaboration.
-			// getNuevaColaboracion() is unboxed, so a null value throws and ends up as a save
-			// error.
 			if(!dto.getNuevaColaboracion()) {
 				cambioEstatus(dto);
 			}

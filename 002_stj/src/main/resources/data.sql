@@ -69,9 +69,11 @@ INSERT INTO dbo.sct_pantalla (id_pantalla, nombre) VALUES ('STJPAN00067', 'Revoc
 INSERT INTO dbo.sct_pantalla (id_pantalla, nombre) VALUES ('STJPAN00068', 'Solicitud a UEMCSA');
 INSERT INTO dbo.sct_pantalla (id_pantalla, nombre) VALUES ('STJPAN00069', 'Solicitud general a UEMCSA');
 
--- smt_pantalla_atributo: attributes named by enums (PantallaAtributoEnum, MinutaInicialEnum, MinutaIntermediaEnum)
-INSERT INTO dbo.smt_pantalla_atributo (id_pantalla_atributo, nombre, id_pantalla) VALUES ('STJPAT01727', 'Tipo de audiencia', 'STJPAN00056');
-INSERT INTO dbo.smt_pantalla_atributo (id_pantalla_atributo, nombre, id_pantalla) VALUES ('STJPAT01751', 'Tipo de audiencia', 'STJPAN00058');
+-- smt_pantalla_atributo: attributes named by enums (PantallaAtributoEnum, MinutaInicialEnum, MinutaIntermediaEnum);
+-- the hearing types take their values from the hearing-type catalogues
+INSERT INTO dbo.smt_pantalla_atributo (id_pantalla_atributo, id_catalogo, nombre, id_pantalla) VALUES ('STJPAT01727', 'STJCAT00050', 'Tipo de audiencia', 'STJPAN00056');
+INSERT INTO dbo.smt_pantalla_atributo (id_pantalla_atributo, id_catalogo, nombre, id_pantalla) VALUES ('STJPAT01751', 'STJCAT00051', 'Tipo de audiencia', 'STJPAN00058');
+INSERT INTO dbo.smt_pantalla_atributo (id_pantalla_atributo, id_catalogo, nombre, id_pantalla) VALUES ('STJPAT00052', 'STJCAT00050', 'Tipo de audiencia', 'STJPAN00007');
 INSERT INTO dbo.smt_pantalla_atributo (id_pantalla_atributo, nombre, id_pantalla) VALUES ('STJPAT01576', 'Asunto', 'STJPAN00053');
 INSERT INTO dbo.smt_pantalla_atributo (id_pantalla_atributo, nombre, id_pantalla) VALUES ('STJPAT01946', 'Tipo de solicitud', 'STJPAN00068');
 INSERT INTO dbo.smt_pantalla_atributo (id_pantalla_atributo, nombre, id_pantalla) VALUES ('STJPAT01767', 'Colaboración', 'STJPAN00028');

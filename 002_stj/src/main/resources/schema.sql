@@ -56,7 +56,7 @@ create table dbo.sdt_relacion_expediente_interoper (id_relacion_expediente_inter
 create table dbo.sdt_sala_audiencia (id_sala int identity not null, activo bit, created datetime2, created_by varchar(255), descripcion varchar(255), numero_sala int, updated datetime2, updated_by varchar(255), primary key (id_sala));
 create table dbo.smt_diligencia_valor (id_diligencia bigint not null, id_pantalla_atributo varchar(255) not null, registro int not null, activo bit, created datetime2, created_by varchar(255), dato_c varchar(4000), dato_f datetime2, dato_n varchar(255), updated datetime2, updated_by varchar(255), primary key (id_diligencia, id_pantalla_atributo, registro));
 create table dbo.smt_formato_pantalla (id_formato_pantalla bigint identity not null, id_formato varchar(255), id_pantalla varchar(255), primary key (id_formato_pantalla));
-create table dbo.smt_pantalla_atributo (id_pantalla_atributo varchar(255) not null, nombre varchar(255), id_pantalla varchar(255), primary key (id_pantalla_atributo));
+create table dbo.smt_pantalla_atributo (id_pantalla_atributo varchar(255) not null, id_catalogo varchar(255), nombre varchar(255), id_pantalla varchar(255), primary key (id_pantalla_atributo));
 create table dbo.smt_rol (id_rol varchar(255) not null, name varchar(255), primary key (id_rol));
 create table dbo.smt_rol_user (id_usuario bigint not null, id_rol varchar(255) not null);
 create table dbo.smt_unidad (id_unidad bigint identity not null, nombre varchar(255), primary key (id_unidad));

@@ -175,7 +175,9 @@ public class DiligenciaValorUtil {
      * The values of the diligencia as a map: single values by attribute, table rows under
      * "grupos" and main data rows under "datosPrincipales", each container as a list of rows in
      * record order. Numbers come as text and dates as ISO text; lists and maps kept as JSON come
-     * back parsed, or as their JSON text with conEtiquetas (values meant for display).
+     * back parsed. With conEtiquetas (values meant for display) lists and maps come as their JSON
+     * text, and the id of a catalogue row, in an attribute that takes its values from that
+     * catalogue, as the row's name.
      */
     public Map<String, Object> leerValores(Long idDiligencia, boolean conEtiquetas) {
         List<DiligenciaValor> valores = findByDiligencia(idDiligencia);
@@ -287,7 +289,9 @@ public class DiligenciaValorUtil {
             return formato.format(valor.getDatoF());
         }
         if (valor.getDatoN() != null) {
-            return valor.getDatoN();
+            String nombre = conEtiquetas && valor.getDatoN().matches("\\d+") ? diligenciaValorRepository.findNombreCatalogo(
+                    valor.getDiligenciaValorPk().getIdPantallaAtributo(), Long.valueOf(valor.getDatoN())) : null;
+            return nombre != null ? nombre : valor.getDatoN();
         }
         String texto = valor.getDatoC();
         if (texto != null && !conEtiquetas && (texto.startsWith("[") || texto.startsWith("{"))) {

@@ -56,10 +56,10 @@ class AudienciasOptionsTest extends AgendaApiTest {
 		jdbc.update("update sdt_diligencia set estatus_diligencia = '3' where id_diligencia = ?", intermedia);
 		assertThat(opciones("/audiencias/solicitudes/intermedia/{e}/STJPAN00032/options", caso.expediente)).isEmpty();
 
-		// A request without a date yet is offered with the hearing type written on it; once
+		// A request without a date yet is offered with the name of the hearing type chosen on it; once
 		// scheduled it is still offered when asked for by its own id.
 		long solicitud = diligencia(caso, SOLICITUDES, null, 0);
-		jdbc.update("insert into smt_diligencia_valor (id_diligencia, id_pantalla_atributo, registro, activo, dato_c) values (?, 'STJPAT01727', 0, 1, 'Audiencia de juicio')", solicitud);
+		jdbc.update("insert into smt_diligencia_valor (id_diligencia, id_pantalla_atributo, registro, activo, dato_n) values (?, 'STJPAT01727', 0, 1, '1856')", solicitud);
 		JsonNode sinFecha = opciones("/audiencias/{d}/options", solicitud);
 		assertThat(sinFecha.findValuesAsText("label")).containsExactly("Audiencia de juicio");
 		Map<String, Object> programada = agenda(solicitud, fecha, "16:00");
@@ -75,7 +75,7 @@ class AudienciasOptionsTest extends AgendaApiTest {
 
 		// Execution requests of the relation that have no agenda yet.
 		long ejecucion = diligencia(caso, "STJPAN00058", null, 0);
-		jdbc.update("insert into smt_diligencia_valor (id_diligencia, id_pantalla_atributo, registro, activo, dato_c) values (?, 'STJPAT01751', 0, 1, 'Audiencia de traslado')", ejecucion);
+		jdbc.update("insert into smt_diligencia_valor (id_diligencia, id_pantalla_atributo, registro, activo, dato_n) values (?, 'STJPAT01751', 0, 1, '2903')", ejecucion);
 		assertThat(opciones("/audiencias/ejecucion/{r}/0/options", caso.relacion).findValuesAsText("label")).containsExactly("Audiencia de traslado");
 		Map<String, Object> ejecutada = agenda(ejecucion, LocalDate.parse(fecha).plusDays(1).toString(), "09:00");
 		ejecutada.put("idTipoAudiencia", 2903L);

@@ -15,6 +15,7 @@ public interface DelitoStjRepository extends DelitoRepository {
      */
     List<Delito> findByNombreContainingIgnoreCaseAndIdIsNotIn(String nombre, List<Long> ids);
     List<Delito> findAllByActivoAndIdIsNotIn(Boolean activo, List<Long> ids);
+    List<Delito> findAllByActivo(Boolean activo);
     List<Delito> findByNombreContainingIgnoreCase(String nombre);
     /**
      * Native lookup by primary key; returns null when absent.

@@ -71,9 +71,9 @@ public class DelitoStjOptionServiceImpl extends OptionBaseServiceImpl<Delito, Lo
     public List<Option<Long>> allOptionsByStjFilter(Long idExpediente) throws GlobalException {
         beforeOptions();
         List<Long> filteredDelitos = getDelitosIdListByIdExpediente(idExpediente);
-        // Only active offences are listed, and unlike optionsByStjFilter this passes the list to
-        // NOT IN even when it is empty.
-        data = delitoRepository.findAllByActivoAndIdIsNotIn(true, filteredDelitos);
+        // Only active offences are listed; as in optionsByStjFilter, an empty list skips the NOT IN.
+        data = filteredDelitos.isEmpty() ? delitoRepository.findAllByActivo(true)
+                : delitoRepository.findAllByActivoAndIdIsNotIn(true, filteredDelitos);
         List<Option<Long>> options = createOptionsList();
         afterOptions();
         return options;

@@ -37,6 +37,9 @@ public class DelitoExpediente implements Serializable {
     @JoinColumn(name = "id_delito")
     private Delito delito;
 
+    @Column(name = "principal")
+    private Boolean principal;
+
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "created")
     private Date created;
@@ -76,6 +79,14 @@ public class DelitoExpediente implements Serializable {
 
     public void setDelito(Delito delito) {
         this.delito = delito;
+    }
+
+    public Boolean getPrincipal() {
+        return principal;
+    }
+
+    public void setPrincipal(Boolean principal) {
+        this.principal = principal;
     }
 
     public Date getCreated() {

@@ -35,6 +35,7 @@ public class DelitoExpedienteMapperServiceImpl implements DelitoExpedienteMapper
         delitoExpedienteDTO.setId( entity.getId() );
         delitoExpedienteDTO.setIdExpediente( entity.getIdExpediente() );
         delitoExpedienteDTO.setDelito( delitoMapperService.entityToDto( entity.getDelito() ) );
+        delitoExpedienteDTO.setPrincipal( entity.getPrincipal() );
         delitoExpedienteDTO.setActivo( entity.getActivo() );
 
         return delitoExpedienteDTO;
@@ -55,6 +56,7 @@ public class DelitoExpedienteMapperServiceImpl implements DelitoExpedienteMapper
         delitoExpediente.setId( dto.getId() );
         delitoExpediente.setIdExpediente( dto.getIdExpediente() );
         delitoExpediente.setDelito( delitoMapperService.dtoToEntity( dto.getDelito() ) );
+        delitoExpediente.setPrincipal( dto.getPrincipal() );
         delitoExpediente.setActivo( dto.getActivo() );
 
         return delitoExpediente;

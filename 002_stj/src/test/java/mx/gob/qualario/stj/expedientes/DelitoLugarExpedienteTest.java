@@ -32,6 +32,7 @@ class DelitoLugarExpedienteTest extends ExpedientesApiTest {
         JsonNode opciones = ok(get("/delitos-expediente-stj/{id}/options", c.id)).json.path("data");
         assertEquals(List.of(c.idDelExp), valores(opciones));
         assertTrue(opciones.path(0).path("label").asText().startsWith("Robo calificado"));
+        assertEquals(true, jdbc.queryForObject("select principal from dbo.sdt_delito_expediente where id_delito_expediente = ?", Boolean.class, c.idDelExp));
         assertEquals(List.of(c.idDelExp), valores(ok(get("/delitos-expediente-stj/{id}/activos/options", c.id)).json.path("data")));
 
         Answer sinDelito = call(postJson("/delitos-expediente-stj", req(List.of(map("idExpediente", c.id, "bandera", false)))));
@@ -45,6 +46,9 @@ class DelitoLugarExpedienteTest extends ExpedientesApiTest {
         List<Long> catalogo = valores(ok(get("/delitos-stj/{id}/options", c.id)).json.path("data"));
         assertTrue(catalogo.contains(otro));
         assertFalse(catalogo.contains(c.idDelito));
+        // a case file with no offence yet is offered every active one
+        long nuevo = id(postExpediente(1, c.idUsuario, unico("NUC-")));
+        assertTrue(valores(ok(get("/delitos-stj/{id}/options", nuevo)).json.path("data")).containsAll(List.of(c.idDelito, otro)));
         assertEquals(List.of(otro), valores(ok(get("/delitos-stj/{id}/{nombre}/options", c.id, nombre.toUpperCase())).json.path("data")));
         assertEquals(List.of(), valores(ok(get("/delitos-stj/{id}/{nombre}/options", c.id, "robo calificado " + c.idDelito)).json.path("data")));
 

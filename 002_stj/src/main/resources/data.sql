@@ -192,6 +192,35 @@ INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nomb
 INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (3057, 1, 'STJCAT00018', 'Supervisión de medida cautelar', NULL);
 INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (3058, 1, 'STJCAT00018', 'Entrevista de evaluación previa', NULL);
 
+-- sct_catalogo_valor: estado civil, escolaridad and ocupación of the persons that a UEMCSA request sends (SolicitudesIOUEMCSAServiceImpl)
+INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (4401, 1, 'STJCAT00037', 'Soltero(a)', NULL);
+INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (4402, 1, 'STJCAT00037', 'Casado(a)', NULL);
+INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (4411, 1, 'STJCAT00038', 'Primaria', NULL);
+INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (4412, 1, 'STJCAT00038', 'Secundaria', NULL);
+INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (4421, 1, 'STJCAT00039', 'Empleado(a)', NULL);
+INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (4422, 1, 'STJCAT00039', 'Comerciante', NULL);
+
+-- sct_catalogo_valor: medidas cautelares and condiciones of the suspensión condicional, STJPAT01948 / STJPAT01953 in the groups STJCON00365 / STJCON00367 of STJPAN00068
+INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (4431, 1, 'STJCAT00040', 'Presentación periódica ante el juez o ante la autoridad que designe', NULL);
+INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (4432, 1, 'STJCAT00040', 'Prohibición de salir del ámbito territorial que fije el juez', NULL);
+INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (4441, 1, 'STJCAT00041', 'Residir en un lugar determinado', NULL);
+INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (4442, 1, 'STJCAT00041', 'Abstenerse de consumir drogas o de abusar de las bebidas alcohólicas', NULL);
+
+-- tdt_catalogo_condicion_umecas_io: UEMCSA's value for the request and interview types and the values above (CatalogosCondicionIOUMECASShowServiceImpl.recuperaValor)
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (3056, 2);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (3057, 1);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (3058, 3);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (4401, 1);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (4402, 2);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (4411, 2);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (4412, 3);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (4421, 1);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (4422, 2);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (4431, 1);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (4432, 2);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (4441, 1);
+INSERT INTO dbo.tdt_catalogo_condicion_umecas_io (stj_valor, umecas_valor) VALUES (4442, 2);
+
 -- sct_catalogo_valor: tipo de solicitud IO, id = IO id (TipoSolicituIOToCatalogoTSJEnum, TipoSolicitudIOEnum, TipoSolicitudTSJIOEnum)
 INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (2789, 1, 'STJCAT00019', 'Solicitud de orden de cateo', NULL);
 INSERT INTO dbo.sct_catalogo_valor (id_catalogo_valor, activo, id_catalogo, nombre, valor) VALUES (2790, 1, 'STJCAT00019', 'Solicitud de audiencia inicial', NULL);

@@ -159,16 +159,41 @@ class SolicitarIOTest extends IoApiTest {
 		assertEquals("Cambio de domicilio " + u, recibido.path("data").path("mensaje").get("asunto").asText());
 
 		// A supervision request checks the accused, the victim and the defender first.
-		relacion(expediente, imputado, persona(expediente, "Rosa", "Vega", 1556L), 1485L);
+		long defensor = persona(expediente, "Rosa", "Vega", 1556L);
+		relacion(expediente, imputado, defensor, 1485L);
 		long nueva = diligencia(expediente, relacion, "STJPAN00068", null, "1", "prueba");
-		Answer faltan = call(putJson("/solicitar-uemcsa-io/solicitar", envelope(u, map("id", (int) nueva, "pantalla", "STJPAN00068",
-				"expediente", (int) expediente, "idRelacionExpediente", (int) relacion, "enviarSolicitud", true, "STJPAT01946", 3057)))
-				.header("Authorization", auth));
+		Map<String, Object> medida = map("id", (int) nueva, "pantalla", "STJPAN00068", "expediente", (int) expediente,
+				"idRelacionExpediente", (int) relacion, "enviarSolicitud", true, "STJPAT01946", 3057,
+				"grupos", map("STJCON00365", List.of(map("STJPAT01948", "4432", "STJPAT01949", "Aguascalientes")), "STJCON00367", List.of()));
+		Answer faltan = call(putJson("/solicitar-uemcsa-io/solicitar", envelope(u, medida)).header("Authorization", auth));
 		assertEquals(400, faltan.status, faltan.body);
 		List<?> datosFaltantes = objectMapper.convertValue(faltan.json.path("data").path("datosFaltantes"), List.class);
 		assertTrue(datosFaltantes.contains("El imputado no cuenta con fecha de nacimiento"), faltan.body);
 		assertTrue(datosFaltantes.contains("La víctima no cuenta con teléfono particular"), faltan.body);
 		assertTrue(datosFaltantes.contains("El defensor no cuenta con cédula profesional"), faltan.body);
 		assertEquals(null, jdbc.queryForObject("select id_solicitud_io from sdt_diligencia where id_diligencia = ?", String.class, nueva));
+
+		// With those data (phones are in the persons' places) it goes out, its values translated for UEMCSA.
+		domicilio(expediente, imputado);
+		domicilio(expediente, victima);
+		jdbc.update("update sdt_persona_expediente set fecha_nacimiento = '1990-03-04', id_nacionalidad = 1, id_pais_nacimiento = 1, id_estado_nacimiento = 1, "
+				+ "id_municipio_nacimiento = 1, id_escolaridad = 4412, id_estado_civil = 4402 where id_persona_expediente = ?", imputado);
+		jdbc.update("update tdt_persona_expediente_stj set cedula_profesional = 'CP-4711' where id_persona_expediente = ?", defensor);
+		domicilio(expediente, defensor);
+		documento(nueva, "supervision-" + u + ".txt", "Oficio");
+		Answer sale = call(putJson("/solicitar-uemcsa-io/solicitar", envelope(u, medida)).header("Authorization", auth));
+		assertEquals(200, sale.status, sale.body);
+		JsonNode solicitud = peerMensaje("id", jdbc.queryForObject("select id_solicitud_io from sdt_diligencia where id_diligencia = ?", String.class, nueva)).path("data");
+		assertEquals(2800, solicitud.get("idTipoSolicitud").asInt());
+		assertEquals(1, solicitud.path("mensaje").get("tipoObligacion").asInt());
+		assertEquals(2, solicitud.path("mensaje").path("condicionExpedientes").path(0).get("condicion").asInt());
+		JsonNode personas = solicitud.path("mensaje").path("personasExpediente");
+		assertEquals("Juan", personas.path(0).get("nombre").asText());
+		assertEquals("Calle Cinco de Mayo", personas.path(0).path("lugarExpediente").path(0).get("calle").asText());
+		assertEquals(3, personas.path(0).get("idEscolaridad").asInt());
+		assertEquals(2, personas.path(0).get("idEstadoCivil").asInt());
+		assertEquals("4490000000", personas.path(1).get("telefonoFijo").asText());
+		assertEquals("CP-4711", personas.path(2).get("cedulaProfesional").asText());
+		assertEquals("4490000000", personas.path(2).get("telefonoFijo").asText());
 	}
 }

@@ -19,6 +19,7 @@ import java.util.Optional;
 import mx.gob.qualario.stj.dtos.PersonaExpedienteStjDTO;
 import mx.gob.qualario.stj.entities.LugarExpedienteStj;
 import mx.gob.qualario.stj.entities.PersonaExpedienteStj;
+import mx.gob.qualario.stj.mappers.detalles.LugarExpedienteStjMapperService;
 import mx.gob.qualario.stj.mappers.detalles.PersonaExpedienteStjMapperService;
 import mx.gob.qualario.stj.repositories.DiligenciaStjRepository;
 import mx.gob.qualario.stj.repositories.LugarExpedienteStjRepository;
@@ -55,6 +56,7 @@ public class PersonaExpedienteStjShowServiceImpl extends ShowBaseServiceImpl<Per
     private PersonaExpedienteStjRepository personaExpedienteStjRepository;
     private PersonaExpedienteStjMapperService personaExpedienteStjMapperService;
     private LugarExpedienteStjRepository lugarExpedienteStjRepository;
+    private LugarExpedienteStjMapperService lugarExpedienteStjMapperService;
     private DiligenciaStjRepository diligenciaStjRepository;
     private RelacionExpedienteStjShowService relacionExpedienteStjShowService;
 
@@ -71,6 +73,11 @@ public class PersonaExpedienteStjShowServiceImpl extends ShowBaseServiceImpl<Per
     @Autowired
     public void setLugarExpedienteStjRepository(LugarExpedienteStjRepository lugarExpedienteStjRepository) {
         this.lugarExpedienteStjRepository = lugarExpedienteStjRepository;
+    }
+
+    @Autowired
+    public void setLugarExpedienteStjMapperService(LugarExpedienteStjMapperService lugarExpedienteStjMapperService) {
+        this.lugarExpedienteStjMapperService = lugarExpedienteStjMapperService;
     }
 
     @Autowired
@@ -97,8 +104,16 @@ public class PersonaExpedienteStjShowServiceImpl extends ShowBaseServiceImpl<Per
     public void beforeShow(Long id) throws GlobalException {
     }
 
+    /**
+     * The person's places go with it; null when it has none.
+     */
     @Override
     public void afterShow(PersonaExpedienteStjDTO personaExpedienteStjDTO) throws GlobalException {
+        if (personaExpedienteStjDTO != null) {
+            List<LugarExpedienteStj> lugares = lugarExpedienteStjRepository.findAllByIdExpedienteAndIdPersonaExpediente(
+                    personaExpedienteStjDTO.getIdExpediente(), personaExpedienteStjDTO.getId());
+            personaExpedienteStjDTO.setLugarExpedienteStj(lugares.isEmpty() ? null : lugarExpedienteStjMapperService.entityListToDtoList(lugares));
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package mx.gob.qualario.stj.io;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -168,6 +169,9 @@ class AceptarIOTest extends IoApiTest {
 		JsonNode aceptacion = peerMensaje("idSolicitudPadre", aceptada).get("data");
 		assertEquals(2811, aceptacion.get("idTipoSolicitud").asInt());
 		assertEquals("CD/PR" + u, aceptacion.path("mensaje").path("folio").asText());
+		// The notice of acceptance is no answer.
+		assertFalse(get("/responder-promociones-generales/verificar/respuesta/{d}", diligencia).json.get("data").asBoolean());
+		assertTrue(get("/mensaje-tsj-io/{d}", diligencia).json.path("data").isNull());
 	}
 
 	@Test

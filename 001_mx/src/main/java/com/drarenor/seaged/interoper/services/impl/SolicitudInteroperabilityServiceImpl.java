@@ -226,7 +226,8 @@ public class SolicitudInteroperabilityServiceImpl implements SolicitudInteropera
 
     /**
      * Records the message sent in sdt_mensaje_io, linked to the request it answers when that is
-     * recorded too. Document content is not kept, only its ECM data.
+     * recorded too. An acceptance notice ("estatus" Aceptada) answers nothing and is kept unlinked:
+     * a request's one child is its answer. Document content is not kept, only its ECM data.
      */
     private void registrar(MensajeIODTO dto) throws SeagedException {
         try {
@@ -234,7 +235,8 @@ public class SolicitudInteroperabilityServiceImpl implements SolicitudInteropera
             Date ahora = new Date();
             String usuario = getUsuario();
             entity.setId(dto.getId());
-            entity.setMensajeIO(StringUtils.isEmpty(dto.getIdSolicitudPadre()) ? null
+            entity.setMensajeIO(StringUtils.isEmpty(dto.getIdSolicitudPadre())
+                    || (dto.getMensaje() != null && "Aceptada".equals(dto.getMensaje().get("estatus"))) ? null
                     : solicitudIORepository.findById(dto.getIdSolicitudPadre()).orElse(null));
             entity.setOrigen(getCatalogo(dto.getIdOrigen()));
             entity.setDestino(getCatalogo(dto.getIdDestino()));

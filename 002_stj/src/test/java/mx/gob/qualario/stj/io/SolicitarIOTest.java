@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
  * The requests this court sends: /solicitar-asesor-io, /solicitar-defensor-io and
@@ -106,6 +107,8 @@ class SolicitarIOTest extends IoApiTest {
 		jdbc.update("update sdt_persona_expediente set id_ocupacion = ? where id_persona_expediente = ?", ocupacion, imputado);
 		jdbc.update("update tdt_persona_expediente_stj set edad_comision = 30 where id_persona_expediente = ?", imputado);
 		domicilio(expediente, imputado);
+		long unidad = insert("insert into smt_unidad (nombre) values (?)", "Partido " + u);
+		jdbc.update("update tdt_expediente_stj set id_partido_judicial = ? where id_expediente = ?", unidad, expediente);
 		Answer enviada = call(putJson("/solicitar-defensor-io/solicitar", envelope(u, datos)).header("Authorization", auth));
 		assertEquals(200, enviada.status, enviada.body);
 		String idSolicitud = jdbc.queryForObject("select id_solicitud_io from sdt_diligencia where id_diligencia = ?", String.class, dil);
@@ -119,6 +122,10 @@ class SolicitarIOTest extends IoApiTest {
 		assertEquals(30, mensaje.path("peticionario").get("edadComisionDelito").asInt());
 		assertEquals("Audiencia de juicio", mensaje.path("defensa").get("tipoAudiencia").asText());
 		assertEquals(1, mensaje.path("defensa").path("delito").size());
+		// The request sent is not among those the district received.
+		Answer pagina = call(MockMvcRequestBuilders.get("/solicitud-tsj-io/page").header("Authorization", usuario(unidad, "6")));
+		assertEquals(200, pagina.status, pagina.body);
+		assertEquals(0, pagina.json.path("data").path("content").size());
 
 		// No defender is asked for a legal person.
 		long moral = persona(expediente, "Comercial del Centro", "SA", 9L);

@@ -4,6 +4,7 @@ import com.drarenor.exceptions.GlobalException;
 import com.drarenor.mappers.BaseMapper;
 import com.drarenor.seaged.entities.io.MensajeIO;
 import com.drarenor.seaged.entities.login.Usuario;
+import com.drarenor.seaged.enumerations.OperadoresEnum;
 import com.drarenor.seaged.filters.io.SolicitudFiltro;
 import com.drarenor.seaged.repositories.io.SolicitudIORepository;
 import com.drarenor.services.impl.PageBaseServiceImpl;
@@ -76,9 +77,11 @@ public class SolicitudTsjIOPageServiceImpl extends PageBaseServiceImpl<MensajeTs
       query.orderBy(builder.desc(root.get("created")));
 
       // Matches the unit id in the stored JSON whether it was written quoted or bare, e.g.
-      // "idPartidoJudicial":"3" or "idPartidoJudicial":3.
+      // "idPartidoJudicial":"3" or "idPartidoJudicial":3. Only messages addressed to this court:
+      // its own requests to other institutions carry the unit id too.
       return builder.and(
         builder.equal(root.get("activo"), true),
+        builder.equal(root.get("destino").get("id"), OperadoresEnum.PJEA.getId()),
         builder.or(
           builder.like(root.get("jsonMensaje"), "%\"idPartidoJudicial\":\"" + user.getUnidad().getId() + "\"%"),
           builder.like(root.get("jsonMensaje"), "%\"idPartidoJudicial\":" + user.getUnidad().getId() + "%")

@@ -83,11 +83,14 @@ class SolicitudesTsjIOTest extends IoApiTest {
 		assertEquals(200, respuesta.status, respuesta.body);
 		assertEquals(id, respuesta.json.path("data").path("idSolicitudPadre").asText());
 
-		// The history goes through the case file's adviser requests and their answers; it answers
-		// no list (the code never collects one).
+		// The history answers an entry per adviser request of the case file, filled from its answer.
 		Answer historico = get("/solicitud-tsj-io/historico/asesor/victima/{v}/{e}", victima, exp);
 		assertEquals(200, historico.status, historico.body);
-		assertTrue(historico.json.path("data").isNull());
+		assertEquals(1, historico.json.path("data").size(), historico.body);
+		JsonNode asignacion = historico.json.path("data").get(0);
+		assertEquals("Luis Mora", asignacion.path("defensor").asText());
+		assertEquals("123", asignacion.path("cedula").asText());
+		assertEquals("01/02/2024", asignacion.path("fechaAsignacion").asText());
 	}
 
 	@Test

@@ -7,13 +7,14 @@ import com.drarenor.services.ShowService;
 import java.io.IOException;
 import java.util.List;
 
+import mx.gob.qualario.stj.io.dtos.AsignacionAsesorDTO;
 import mx.gob.qualario.stj.io.dtos.MensajeTsjIODTO;
 
 public interface SolicitudTsjIOShowService extends ShowService<MensajeTsjIODTO, String, MensajeIO> {
 
     MensajeTsjIODTO showIt(String nuc) throws GlobalException, IOException;
 
-    List<MensajeTsjIODTO> obtenerHistoricoAsignacionesAsesor(Long idCarpetaInvestigacion, Long idAudiencia)
+    List<AsignacionAsesorDTO> obtenerHistoricoAsignacionesAsesor(Long idCarpetaInvestigacion, Long idAudiencia)
             throws GlobalException, IOException;
 
 }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 
+import mx.gob.qualario.stj.io.dtos.AsignacionAsesorDTO;
 import mx.gob.qualario.stj.io.dtos.MensajeTsjIODTO;
 import mx.gob.qualario.stj.services.io.shows.SolicitudTsjIOShowService;
 
@@ -61,13 +62,11 @@ public class SolicitudTsjIOShowController implements BaseShowController<MensajeT
 
     @GetMapping("/historico/asesor/victima/{idVictima}/{expedienteId}")
     @ResponseBody
-    public ResponseEntity<Response<List<MensajeTsjIODTO>>> historicoAsignacionAsesor(@PathVariable("idVictima") Long idVictima,@PathVariable("expedienteId") Long idExpediente,
+    public ResponseEntity<Response<List<AsignacionAsesorDTO>>> historicoAsignacionAsesor(@PathVariable("idVictima") Long idVictima,@PathVariable("expedienteId") Long idExpediente,
                                                                                          HttpServletRequest request) throws GlobalException, IOException {
-        List<MensajeTsjIODTO> mensajeTsjIODTO = solicitudTsjIOShowService.obtenerHistoricoAsignacionesAsesor(idExpediente,idVictima);
-        // Raw Response with a list payload; the declared element type does not match, so it is
-        // kept raw.
-        Response<MensajeTsjIODTO> response = new Response(SuccessResponseEnum.SHOW, mensajeTsjIODTO, "NA");
-        return new ResponseEntity(response, HttpStatus.OK);
+        List<AsignacionAsesorDTO> mensajeTsjIODTO = solicitudTsjIOShowService.obtenerHistoricoAsignacionesAsesor(idExpediente,idVictima);
+        Response<List<AsignacionAsesorDTO>> response = new Response<>(SuccessResponseEnum.SHOW, mensajeTsjIODTO, "NA");
+        return new ResponseEntity<>(response, HttpStatus.OK);
     }
 
     @GetMapping("/verifica/respuesta/{solicitudIO}")

@@ -119,7 +119,7 @@ public class SolicitudTsjIOShowServiceImpl extends ShowBaseServiceImpl<MensajeTs
     }
 
     @Override
-    public List<MensajeTsjIODTO> obtenerHistoricoAsignacionesAsesor(Long idExpediente, Long idVictima)
+    public List<AsignacionAsesorDTO> obtenerHistoricoAsignacionesAsesor(Long idExpediente, Long idVictima)
             throws GlobalException, IOException {
         // Only the three advisor request types (reassign, request, revoke) are fetched, by their
         // TSJ catalog ids.
@@ -128,6 +128,7 @@ public class SolicitudTsjIOShowServiceImpl extends ShowBaseServiceImpl<MensajeTs
         tipoSolicitudes.add(TipoSolicituIOToCatalogoTSJEnum.SOLICITUD_DE_ASESOR_JURIDICO.getIdCatalogoTsj());
         tipoSolicitudes.add(TipoSolicituIOToCatalogoTSJEnum.REVOCAR_ASESOR.getIdCatalogoTsj());
         List<MensajeIO> solicitudes = mensajeIORepository.obtenerSolicitudesPorExpedienteYTipo(idExpediente, tipoSolicitudes);
+        List<AsignacionAsesorDTO> asignaciones = new ArrayList<>();
         for(MensajeIO solicitud: solicitudes) {
             // Each request is reloaded through showIt so that the parsed message map and the
             // parent id are present.
@@ -143,6 +144,7 @@ public class SolicitudTsjIOShowServiceImpl extends ShowBaseServiceImpl<MensajeTs
                         //TODO:PROVISIONAL, SI EL PO QUIERE MOSTRAR EL MOTIVOO EXISTE PERO NO LO DEFINIO
                         //quitar de aqui y anexar en este if al inicio
                         aa.setMotivo("Soy pobre y requiero asesoría gratis. Este mensaje existe porque mi PO quiere mostrar este dato pero no lo definió en el mensaje de solicitud");
+                        asignaciones.add(aa);
                     }
                     break;
                 case REASIGNAR_ASESOR:
@@ -151,6 +153,7 @@ public class SolicitudTsjIOShowServiceImpl extends ShowBaseServiceImpl<MensajeTs
                         aa = this.obtenerDatosSolicitudRespuesta(solicitudIO.getId(), aa, tipoSolicitud);
                         // The reason comes from the request's own payload under the "motivo" key.
                         aa.setMotivo((String) solicitudIO.getMensaje().get("motivo"));
+                        asignaciones.add(aa);
                     }
                     break;
                 case REVOCAR_ASESOR:
@@ -158,13 +161,13 @@ public class SolicitudTsjIOShowServiceImpl extends ShowBaseServiceImpl<MensajeTs
                         AsignacionAsesorDTO aa = new AsignacionAsesorDTO();
                         aa = this.obtenerDatosSolicitudRespuesta(solicitudIO.getId(), aa,tipoSolicitud);
                         aa.setMotivo((String) solicitudIO.getMensaje().get("motivo"));
+                        asignaciones.add(aa);
                     }
                     break;
             }
         }
-        // The loop's AsignacionAsesorDTO objects are never collected, so this method always
-        // returns null.
-        return null;
+        // One entry per top-level adviser request, in the order the query returns them.
+        return asignaciones;
     }
 
     /**

@@ -25,8 +25,6 @@ import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
-import org.hibernate.annotations.JoinFormula;
-
 /**
  * A collaboration: a request sent within a relation of an expedient (imputado and victim) from an
  * issuing user to a receiving user, of a kind given by its receptor configuration. Collaborations
@@ -100,10 +98,10 @@ public class ColaboracionStj implements Serializable {
     private CatalogoValor juzgado;
 
     /**
-     * Expedient of the relation, read through id_relacion; the searches filter on it.
+     * Expedient of the relation, stored when the collaboration is created; the searches filter on it.
      */
     @ManyToOne(fetch = FetchType.LAZY)
-    @JoinFormula("(select r.id_expediente from sdt_relacion_expediente r where r.id_relacion_expediente = id_relacion)")
+    @JoinColumn(name = "id_expediente", updatable = false)
     private Expediente expediente;
 
     /**

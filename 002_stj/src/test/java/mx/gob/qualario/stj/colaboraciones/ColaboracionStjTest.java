@@ -80,6 +80,7 @@ class ColaboracionStjTest extends ColabApiTest {
 		data(call(putJson("/stj-colaboracion", req(cambio))));
 		assertEquals("Asunto corregido", jdbc.queryForObject("select asunto from sdt_colaboracion_stj where id_colaboracion_stj = ?", String.class, id));
 		assertEquals(r1, jdbc.queryForObject("select id_receptor from sdt_colaboracion_stj where id_colaboracion_stj = ?", Long.class, id));
+		assertEquals(exp, jdbc.queryForObject("select id_expediente from sdt_colaboracion_stj where id_colaboracion_stj = ?", Long.class, id));
 	}
 
 	@Test

@@ -87,6 +87,23 @@ class DiligenciaStjTest extends DiligenciasApiTest {
     }
 
     @Test
+    void solicitudDeAudienciaDeUnaRelacionConColaboracion() throws Exception {
+        Caso c = caso();
+        long unidad = insert("insert into smt_unidad (nombre) values (?)", "Partido " + c.usuario);
+        long jefe = insert("insert into smt_usuario (username, nombre, activo, prod_user, id_unidad) values (?, 'Jefe', 1, 1, ?)", "jefe" + c.usuario, unidad);
+        jdbc.update("insert into smt_rol_user (id_usuario, id_rol) values (?, '12')", jefe);
+        long admin = insert("insert into smt_usuario (username, nombre, activo, id_unidad) values (?, 'Admin', 1, ?)", c.usuario, unidad);
+        jdbc.update("insert into smt_rol_user (id_usuario, id_rol) values (?, '6')", admin);
+        // the request reads the relation's collaboration sent by user 2 or 106
+        insert("insert into sdt_colaboracion_stj (id_relacion, id_emisor, activo) values (?, 2, 1)", c.relacion);
+        Answer solicitud = diligencia(c, "STJPAN00056", "STJPAT01727", 1875, "idRelacionExpediente", List.of((int) c.relacion),
+                "idRol", c.usuario, "idUnidad", Long.toString(unidad));
+        assertEquals(200, solicitud.status, solicitud.body);
+        assertEquals(jefe, jdbc.queryForObject("select c.id_receptor from sdt_agenda a join sdt_colaboracion_stj c on c.id_colaboracion_stj = a.id_colaboracion"
+                + " where a.id_diligencia = ?", Long.class, solicitud.json.path("data").path("id").asLong()));
+    }
+
+    @Test
     void rechazaDiligenciasSinDatosValidos() throws Exception {
         Caso c = caso();
         Answer inexistente = call(putJson("/diligencias-stj", map("id", "upd", "data", map("id", 987654321, "expediente", (int) c.expediente,

@@ -14,10 +14,12 @@ import com.drarenor.seaged.entities.bases.Documento;
 import com.drarenor.seaged.entities.catalogos.Aplicacion;
 import com.drarenor.seaged.entities.detalles.DocDiligencia;
 import com.drarenor.seaged.entities.detalles.DocExpediente;
+import com.drarenor.seaged.entities.detalles.RelacionExpediente;
 import com.drarenor.seaged.entities.login.Usuario;
 import com.drarenor.seaged.repositories.AplicacionRepository;
 import com.drarenor.seaged.repositories.DocDiligenciaRepository;
 import com.drarenor.seaged.repositories.DocExpedienteRepository;
+import com.drarenor.seaged.repositories.ExpedienteRepository;
 import com.drarenor.seaged.repositories.RelacionExpedienteRepository;
 import com.drarenor.seaged.repositories.UsuarioRepository;
 import com.drarenor.seaged.repositories.colaboraciones.DocumentoRepository;
@@ -116,6 +118,9 @@ public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<Cola
 
 	@Autowired
 	private BeanUtil beanUtil;
+
+	@Autowired
+	private ExpedienteRepository expedienteRepository;
 
 	private GenericRepository genericRepository;
 	@PersistenceUnit(unitName="entityManagerFactoryStj")
@@ -595,6 +600,10 @@ public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<Cola
 			}
 			if (entity.getRelacion() == null || entity.getRelacion().getId() == null){
 				entity.setRelacion(null);
+			} else {
+				// The relation's expedient is stored with the colaboración for the searches that filter on it.
+				entity.setExpediente(relacionExpedienteRepository.findById(entity.getRelacion().getId())
+						.map(RelacionExpediente::getIdExpediente).map(expedienteRepository::getReferenceById).orElse(null));
 			}
 			if (entity.getReceptor() == null || entity.getReceptor().getId() == null){
 				entity.setReceptor(null);

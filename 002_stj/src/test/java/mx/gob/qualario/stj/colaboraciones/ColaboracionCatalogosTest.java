@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.util.Map;
+
 import org.junit.jupiter.api.Test;
 
 /**
@@ -77,6 +79,14 @@ class ColaboracionCatalogosTest extends ColabApiTest {
 		assertEquals("Otro turno", leido.get("titulo").asText());
 		assertEquals("9", leido.get("idRolReceptor").asText());
 		assertEquals("2", leido.get("idRolAutorizador").asText());
+
+		// a kind with no user, and a kind's own answer sent back with a new title
+		String sinUsuario = unique("RC");
+		data(call(postJson("/stj-colaboracion-receptor", req(map("id", sinUsuario, "titulo", "Sin usuario", "idRolEmisor", "6", "idRolReceptor", "7")))));
+		Map<String, Object> propio = objectMapper.convertValue(data(get("/stj-colaboracion-receptor/{id}", sinUsuario)), Map.class);
+		propio.put("titulo", "Título nuevo");
+		data(call(putJson("/stj-colaboracion-receptor", req(propio))));
+		assertEquals("Título nuevo", data(get("/stj-colaboracion-receptor/{id}", sinUsuario)).get("titulo").asText());
 	}
 
 	@Test

@@ -102,19 +102,19 @@ public class ColaboracionRelacionReceptorMapperServiceImpl implements Colaboraci
 
         ColaboracionRelacionReceptor colaboracionRelacionReceptor_ = new ColaboracionRelacionReceptor();
 
-        // Every role and the user are always set as fresh stubs holding only the DTO id. A null
-        // idRolTurnador still leaves a non-null Rol with a null id on the entity. Nested DTOs such
-        // as rolEmisor are not read here.
+        // Each role and the user is set as a fresh stub holding only the DTO id, or left null when
+        // that id is null, so an absent one is stored empty. Nested DTOs such as rolEmisor are not
+        // read here.
         Usuario usuario = new Usuario();
         Rol rolReceptor = new Rol();
         Rol rolAutorizador = new Rol();
         Rol rolEmisor = new Rol();
         Rol rolTurnador = new Rol();
-        colaboracionRelacionReceptor_.setUsuario( usuario );
-        colaboracionRelacionReceptor_.setRolEmisor( rolEmisor );
-        colaboracionRelacionReceptor_.setRolTurnador(rolTurnador);
-        colaboracionRelacionReceptor_.setRolAutorizador( rolAutorizador );
-        colaboracionRelacionReceptor_.setRolReceptor( rolReceptor );
+        colaboracionRelacionReceptor_.setUsuario( dto.getIdUsuario() != null ? usuario : null );
+        colaboracionRelacionReceptor_.setRolEmisor( dto.getIdRolEmisor() != null ? rolEmisor : null );
+        colaboracionRelacionReceptor_.setRolTurnador(dto.getIdRolTurnador() != null ? rolTurnador : null);
+        colaboracionRelacionReceptor_.setRolAutorizador( dto.getIdRolAutorizador() != null ? rolAutorizador : null );
+        colaboracionRelacionReceptor_.setRolReceptor( dto.getIdRolReceptor() != null ? rolReceptor : null );
         rolAutorizador.setId( dto.getIdRolAutorizador() );
         rolEmisor.setId( dto.getIdRolEmisor() );
         rolTurnador.setId( dto.getIdRolTurnador() );

@@ -77,19 +77,18 @@ public class ColaboracionRelacionReceptorCreateServiceImpl extends CreateBaseSer
         beforeSave(dto);
 		try {
 			ColaboracionRelacionReceptor entity = getMapperService().dtoToEntity(dto);
-			// Each role reference whose id is null or equals "" is dropped, so the column is
-			// stored empty rather than pointing at a missing role. These checks dereference each
-			// role without a null guard, so the mapper must return non-null role objects.
-			if(entity.getRolAutorizador().getId() == null || entity.getRolAutorizador().getId().equals("")){
+			// Each role reference that is absent or whose id equals "" is dropped, so the column is
+			// stored empty rather than pointing at a missing role.
+			if(entity.getRolAutorizador() == null || entity.getRolAutorizador().getId().equals("")){
 				entity.setRolAutorizador(null);
 			}
-			if(entity.getRolTurnador().getId() == null || entity.getRolTurnador().getId().equals("")){
+			if(entity.getRolTurnador() == null || entity.getRolTurnador().getId().equals("")){
 				entity.setRolTurnador(null);
 			}
-			if(entity.getRolReceptor().getId()==null || entity.getRolReceptor().getId().equals("")){
+			if(entity.getRolReceptor()==null || entity.getRolReceptor().getId().equals("")){
 				entity.setRolReceptor(null);
 			}
-			if(entity.getRolEmisor().getId() == null || entity.getRolEmisor().getId().equals("")){
+			if(entity.getRolEmisor() == null || entity.getRolEmisor().getId().equals("")){
 				entity.setRolEmisor(null);
 			}
 			entity = repository.saveAndFlush(entity);

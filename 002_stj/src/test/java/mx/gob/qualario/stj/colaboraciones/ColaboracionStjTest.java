@@ -197,11 +197,15 @@ class ColaboracionStjTest extends ColabApiTest {
 		assertEquals(id, transferencias.get("content").get(0).get("idColaboracion").asLong());
 		assertEquals(folio, transferencias.get("content").get(0).get("expediente").get("folioInterno").asText());
 
-		// once passed on, the former holder sees it only among all the ones it held
-		data(call(as(emisor, postJson("/stj-colaboracion-transferencia", req(map("idColaboracion", id, "idUsuarioActual", idNuevo,
-				"userNameUsuarioAsignacion", emisor, "nuevaColaboracion", false))))));
+		// once passed on, the former holder sees it only among all the ones it held, once though it held it twice
+		for (long a : new long[] {usuario(unique("colab"), 1, "7"), idTitular, idNuevo}) {
+			data(call(as(emisor, postJson("/stj-colaboracion-transferencia", req(map("idColaboracion", id, "idUsuarioActual", a,
+					"userNameUsuarioAsignacion", emisor, "nuevaColaboracion", false))))));
+		}
 		assertEquals(List.of(), ids(data(get("/colaboraciones-stj/page?username={u}", titular))));
-		assertEquals(List.of(id), ids(data(get("/colaboraciones-stj/page?username={u}&all=true", titular))));
+		JsonNode todas = data(get("/colaboraciones-stj/page?username={u}&all=true", titular));
+		assertEquals(List.of(id), ids(todas));
+		assertEquals(1, todas.get("totalElements").asInt());
 		assertEquals(List.of(id), ids(data(get("/colaboraciones-stj/page?username={u}", nuevo))));
 		assertFalse(ids(data(get("/colaboraciones-stj-transferencias/page?username={u}&idRol=9&activo=true", nuevo))).isEmpty());
 		assertTrue(ids(data(get("/colaboraciones-stj-transferencias/page?username={u}&idRol=7", nuevo))).isEmpty());

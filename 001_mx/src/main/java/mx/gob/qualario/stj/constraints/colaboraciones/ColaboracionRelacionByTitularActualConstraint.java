@@ -9,6 +9,7 @@ import javax.persistence.criteria.Join;
 import javax.persistence.criteria.JoinType;
 import javax.persistence.criteria.Predicate;
 import javax.persistence.criteria.Root;
+import javax.persistence.criteria.Subquery;
 
 import mx.gob.qualario.stj.entities.ColaboracionStj;
 
@@ -41,7 +42,11 @@ public class ColaboracionRelacionByTitularActualConstraint extends BaseConstrain
 
 
         if (username != null) {
-            Join<ColaboracionStj, ColaboracionTransferencia> joinColaboracionTransferencia = root.join("transferencias", JoinType.INNER);
+            // The transfers are matched in a subquery, so a collaboration with several matching
+            // transfers comes, and is counted, once.
+            Subquery<Long> subquery = criteriaQuery.subquery(Long.class);
+            Root<ColaboracionStj> colaboracion = subquery.from(ColaboracionStj.class);
+            Join<ColaboracionStj, ColaboracionTransferencia> joinColaboracionTransferencia = colaboracion.join("transferencias", JoinType.INNER);
             // With all set, past transfers count too; a null all throws on unboxing.
             if (all){
                 predicate = criteriaBuilder.equal(joinColaboracionTransferencia.get("usuarioActual").get("username"), username);
@@ -51,6 +56,7 @@ public class ColaboracionRelacionByTitularActualConstraint extends BaseConstrain
                         criteriaBuilder.and(criteriaBuilder.equal(joinColaboracionTransferencia.get("activo"), true)));
 
             }
+            predicate = root.get("id").in(subquery.select(colaboracion.get("id")).where(predicate));
 
         }
         return predicate;

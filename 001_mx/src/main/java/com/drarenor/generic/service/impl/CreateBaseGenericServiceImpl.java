@@ -29,8 +29,9 @@ public abstract class CreateBaseGenericServiceImpl<D extends BaseDTO, E extends 
 		}catch(Exception e) {
 			e.printStackTrace();
 			// The message is built from two nested causes; an exception with a shallower cause
-			// chain throws a NullPointerException here instead.
-			throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(), ErrorResponseEnum.SAVE.getMensaje()+e.getCause().getCause().toString());
+			// chain uses the deepest cause available, or the exception itself.
+			Throwable detalle = e.getCause() == null ? e : (e.getCause().getCause() == null ? e.getCause() : e.getCause().getCause());
+			throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(), ErrorResponseEnum.SAVE.getMensaje()+detalle.toString());
 		}
 		// Runs only when the save succeeded, with the DTO built from the saved entity.
 		afterSave(result);

@@ -28,7 +28,7 @@ public abstract class AttachDocumentBaseServiceImpl<D, E> extends BaseService im
     private AlfrescoDocumentService ecmDocumentService;
 
     /**
-     * The document entity being built for the current file.
+     * The document entity being built for the current file; save is synchronized because of it.
      */
     protected E newDocument;
 
@@ -54,7 +54,7 @@ public abstract class AttachDocumentBaseServiceImpl<D, E> extends BaseService im
      * where the entity has such a property.
      */
     @Override
-    public DocumentosAdjuntosDTO save(D data, List<MultipartFile> files) throws GlobalException {
+    public synchronized DocumentosAdjuntosDTO save(D data, List<MultipartFile> files) throws GlobalException {
         DocumentosAdjuntosDTO documentos = new DocumentosAdjuntosDTO();
         beforeSave(data);
         List<D> documentsSaved = new ArrayList<>();

@@ -48,9 +48,11 @@ public class DocumentoPadreMapperServiceImpl implements DocumentoPadreMapperServ
         DocumentoPadre documentoPadre = new DocumentoPadre();
 
         documentoPadre.setDocumentoPadreID( dto.getDocumentoPadreID() );
-        // String.valueOf on a null Integer stores the text "null", not a null column; 2024 becomes
+        // A null year is left unset so the column stays null; 2024 becomes
         // "2024".
-        documentoPadre.setAnio( String.valueOf( dto.getAnio() ) );
+        if ( dto.getAnio() != null ) {
+            documentoPadre.setAnio( String.valueOf( dto.getAnio() ) );
+        }
         documentoPadre.setConsecutivo( dto.getConsecutivo() );
         documentoPadre.setDocumentoPersonalidad(documentoPersonalidadMapperService.dtoToEntity(dto.getDocumentoPersonalidad()));
 

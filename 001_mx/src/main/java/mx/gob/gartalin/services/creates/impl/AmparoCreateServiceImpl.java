@@ -31,10 +31,10 @@ public class AmparoCreateServiceImpl extends CreateBaseGenericServiceImpl<Amparo
     AmparoMapperService amparoMapperService;
     
     /**
-     * Holds the DTO's termino24hrs value from beforeSave so afterSave can read it once the ID is
-     * assigned.
+     * Holds the DTO's termino24hrs value from beforeSave, per thread, so afterSave can read it once
+     * the ID is assigned.
      */
-    public Integer is24;
+    private final ThreadLocal<Integer> is24 = new ThreadLocal<>();
     @Autowired
     ExpedienteStjShowService expedienteStjShowService;
 
@@ -51,7 +51,7 @@ public class AmparoCreateServiceImpl extends CreateBaseGenericServiceImpl<Amparo
     @Override
     public void beforeSave(AmparoDTO input) throws GlobalException {
         // Copied before the save because afterSave uses it to decide on the extra update.
-        this.is24 = input.getTermino24hrs();
+        is24.set(input.getTermino24hrs());
     }
 
     /**
@@ -60,9 +60,11 @@ public class AmparoCreateServiceImpl extends CreateBaseGenericServiceImpl<Amparo
     @Override
     public void afterSave(AmparoDTO input) throws GlobalException {
         int AmparoID = input.getAmparoID();
+        Integer flag24 = is24.get();
+        is24.remove();
         // The extra update runs only when the ID is positive and the stored termino24hrs flag is
         // greater than zero.
-        if (AmparoID > 0 && this.is24 > 0) {
+        if (AmparoID > 0 && flag24 > 0) {
             updateTermino24(AmparoID);
         } 
     }

@@ -10,6 +10,7 @@ import javax.persistence.criteria.Join;
 import javax.persistence.criteria.Order;
 import javax.persistence.criteria.Predicate;
 import javax.persistence.criteria.Root;
+import javax.persistence.criteria.Subquery;
 
 import mx.gob.qualario.stj.entities.ColaboracionRelacionTransferencia;
 import mx.gob.qualario.stj.entities.ColaboracionStj;
@@ -31,23 +32,25 @@ public class DiligenciaByUsuarioPropietario extends BaseConstraint<Diligencia> {
 		cb.conjunction();
 		
 		//FROM
-			Root<ColaboracionRelacionTransferencia> colRelTrans = query.from(ColaboracionRelacionTransferencia.class);
+			Subquery<ColaboracionRelacionTransferencia> sub = query.subquery(ColaboracionRelacionTransferencia.class);
+			Root<ColaboracionRelacionTransferencia> colRelTrans = sub.from(ColaboracionRelacionTransferencia.class);
 			Join<ColaboracionRelacionTransferencia, ColaboracionStj> colaboracion = colRelTrans.join("colaboracion");
 			Join<ColaboracionRelacionTransferencia, RelacionExpediente> relacion = colaboracion.join("relacion");
 
     	//WHERE
-			Predicate predicate1 = cb.or(
-					cb.equal(root.get("createdBy"), usuario)
-					,cb.and(
+			sub.select(colRelTrans).where(
 						cb.equal(root.get("relacionExpediente").get("id"), relacion.get("id"))
 						,cb.equal(colaboracion.get("activo"), true)
 						,cb.equal(colRelTrans.get("usuarioAnterior").get("username"), usuario)
-					));
+					);
+			Predicate predicate1 = cb.or(
+					cb.equal(root.get("createdBy"), usuario)
+					,cb.exists(sub));
     	
 		//ORDER BY
 			Order orderExpr=cb.desc(root.get("created"));
 		
-		// distinct removes the duplicates from the cross join; ordering is newest created first.
+		// distinct returns each diligencia once; ordering is newest created first.
 		query.distinct(true);
 		query.orderBy(orderExpr);
 		return predicate1;

@@ -19,9 +19,9 @@ import org.springframework.util.ObjectUtils;
  */
 public class HistoricoAsesorStjConstraint extends BaseConstraint<Diligencia> {
 
-    private String pantallaAsignacion="STJPAN00004";
-    private String pantallaReasignacion="STJPAN00026";
-    private String pantallaRevocacion="STJPAN00026";
+    private String pantallaAsignacion="STJPAN00062";
+    private String pantallaReasignacion="STJPAN00063";
+    private String pantallaRevocacion="STJPAN00064";
     private String atributoAsignacionIdVictima="STJPAT01918";
     private String atributoReasignacionIdVictima="STJPAT01914";
     private String atributoRevocacionIdVictima="STJPAT01917";
@@ -50,20 +50,20 @@ public class HistoricoAsesorStjConstraint extends BaseConstraint<Diligencia> {
                 )
         );
 
-        // The three OR groups are ANDed together, so a row passes when, in each group, its screen
-        // matches, or its attribute matches, or datoN equals the id.
-        predicate = cb.and(
-            cb.or(
+        // The three AND groups are ORed together, so a row passes when, in any group, its screen
+        // matches, its attribute matches and datoN equals the id.
+        predicate = cb.or(
+            cb.and(
                 cb.equal( root.get("pantalla").get("id"), pantallaAsignacion),
                 cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoAsignacionIdVictima),
                 cb.equal(diligencias.get("datoN"), String.valueOf(idVictima))
 		),
-		cb.or(
+		cb.and(
                 cb.equal( root.get("pantalla").get("id"), pantallaReasignacion),
                 cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoReasignacionIdVictima),
                 cb.equal(diligencias.get("datoN"), String.valueOf(idVictima))
 		),
-		cb.or(
+		cb.and(
                 cb.equal( root.get("pantalla").get("id"), pantallaRevocacion ),
                 cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoRevocacionIdVictima),
                 cb.equal(diligencias.get("datoN"), String.valueOf(idVictima))

@@ -86,6 +86,29 @@ class DiligenciaStjTest extends DiligenciasApiTest {
                 .json.path("data").path("totalElements").asInt());
     }
 
+    /** A concluded diligencia of the case file on the screen, with one value; answers its id. */
+    private long concluida(Caso c, String pantalla, String atributo, long datoN) {
+        long id = insert("insert into sdt_diligencia (activo, estatus_diligencia, id_expediente, id_pantalla, id_relacion_expediente, created) values (1, '3', ?, ?, ?, current_timestamp)",
+                c.expediente, pantalla, c.relacion);
+        jdbc.update("insert into smt_diligencia_valor (id_diligencia, id_pantalla_atributo, registro, activo, dato_n) values (?, ?, 0, 1, ?)",
+                id, atributo, String.valueOf(datoN));
+        return id;
+    }
+
+    @Test
+    void elHistoricoDeAsesorMuestraLasAsignacionesDeLaVictima() throws Exception {
+        Caso c = caso();
+        long asignacion = concluida(c, "STJPAN00062", "STJPAT01918", c.victima);
+        long reasignacion = concluida(c, "STJPAN00063", "STJPAT01914", c.victima);
+        // a proceeding of another screen whose value happens to be the victim's id
+        concluida(c, "STJPAN00053", "STJPAT01576", c.victima);
+        Answer historico = get("/diligencia-extendida-stj/page?idVictima={v}", c.victima);
+        assertEquals(200, historico.status, historico.body);
+        JsonNode content = historico.json.path("data").path("content");
+        assertEquals(2, content.size(), historico.body);
+        assertTrue(contiene(content, "id", asignacion) && contiene(content, "id", reasignacion), historico.body);
+    }
+
     @Test
     void solicitudDeAudienciaDeUnaRelacionConColaboracion() throws Exception {
         Caso c = caso();

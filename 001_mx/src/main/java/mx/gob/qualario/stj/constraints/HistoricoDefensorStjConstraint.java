@@ -51,20 +51,20 @@ public class HistoricoDefensorStjConstraint extends BaseConstraint<Diligencia> {
                         diligencias.get("diligenciaValorPk").get("idDiligencia")
                 ));
 
-        // Each OR group passes on the screen, the attribute, or datoN equal to the id as text; all
-        // three groups must pass.
-        predicate = cb.and(
-                cb.or(
+        // Each AND group passes on the screen, the attribute and datoN equal to the id as text; any
+        // one of the three groups suffices.
+        predicate = cb.or(
+                cb.and(
                     cb.equal( root.get("pantalla").get("id"), pantallaAsignacion),
                     cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoAsignacionIdImputado),
                     cb.equal(diligencias.get("datoN"), String.valueOf(idDefensor))
 		),
-		cb.or(
+		cb.and(
                     cb.equal( root.get("pantalla").get("id"), pantallaReasignacion),
                     cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoReasignacionIdImputado),
                     cb.equal(diligencias.get("datoN"), String.valueOf(idDefensor))
 		),
-	        cb.or(
+	        cb.and(
                     cb.equal( root.get("pantalla").get("id"), pantallaRevocacion ),
                     cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoRevocacionIdImputado),
                     cb.equal(diligencias.get("datoN"), String.valueOf(idDefensor))

@@ -33,7 +33,7 @@ public class PersonaExpedienteStjConstraint extends BaseConstraint<PersonaExpedi
     }
 
     public PersonaExpedienteStjConstraint(String filter){
-        this.filter = filter;
+        this.filter = filter == null ? null : filter.toLowerCase();
     }
 
     @Override

@@ -60,6 +60,9 @@ class PersonaExpedienteStjTest extends ExpedientesApiTest {
         long sinDefensor = persona(c.id, IMPUTADO, "Mario", "Solo");
         JsonNode pagina = ok(get("/personas-expediente-stj/page?activo=true&size=50&idExpediente=" + c.id)).json.path("data");
         assertEquals(5, pagina.path("totalElements").asInt());
+        // the text filter finds a name as it is written, capitals included
+        JsonNode filtrada = ok(get("/personas-expediente-stj/page?activo=true&idExpediente=" + c.id + "&filter=Mario")).json.path("data");
+        assertEquals(sinDefensor, filtrada.path("content").path(0).path("id").asLong(), filtrada::toString);
         for (JsonNode p : pagina.path("content")) {
             long id = p.path("id").asLong();
             if (id == c.idImp) {

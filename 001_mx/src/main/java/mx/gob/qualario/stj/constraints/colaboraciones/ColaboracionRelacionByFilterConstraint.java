@@ -42,7 +42,7 @@ public class ColaboracionRelacionByFilterConstraint extends BaseConstraint<Colab
 
         nombreCompleto = criteriaBuilder.concat(nombreCompleto, " ");
 
-        nombreCompleto = criteriaBuilder.concat(nombreCompleto, usuario.get("materno"));
+        nombreCompleto = criteriaBuilder.concat(nombreCompleto, criteriaBuilder.coalesce(usuario.<String>get("materno"), ""));
 
         // Case-insensitive substring match on any of the three fields; a null filter throws.
         Predicate predicate = criteriaBuilder.or(criteriaBuilder.like(criteriaBuilder.lower(nombreCompleto), "%" + filter.toLowerCase() + "%"),

@@ -35,8 +35,9 @@ public class ColaboracionRelacionByRolEmisorConstraint extends BaseConstraint<Co
         String[] roles = rolEmisor.split(",");
 
         Join<ColaboracionStj, Usuario> usuario = root.join("emisor", JoinType.LEFT);
-        // A user with several matching roles yields one row per role, since no distinct is set.
+        // A user with several matching roles yields one row per role, so the query is made distinct.
         Join<Usuario, Rol> rol = usuario.join("roles", JoinType.LEFT);
+        query.distinct(true);
         Predicate predicate = criteriaBuilder.conjunction();
         predicate = criteriaBuilder.isTrue(rol.get("name").in(roles));
 

@@ -621,7 +621,13 @@ public class LibroGobiernoEjecucion implements Serializable {
     }
 
     public void setApelaciones(List<ApelacionLibroGobierno> apelaciones) {
-        this.apelaciones = apelaciones;
+        if (this.apelaciones == apelaciones) {
+            return;
+        }
+        this.apelaciones.clear();
+        if (apelaciones != null) {
+            this.apelaciones.addAll(apelaciones);
+        }
     }
 
     public Date getCreated() {

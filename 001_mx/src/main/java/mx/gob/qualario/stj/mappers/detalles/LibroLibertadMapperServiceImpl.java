@@ -89,8 +89,7 @@ public class LibroLibertadMapperServiceImpl implements LibroLibertadMapperServic
     }
 
     /**
-     * Only the tipoLibertad id is read back; centroReclusion is not mapped here, which matches the
-     * interface.
+     * Both the tipoLibertad and centroReclusion ids are read back.
      */
     @Override
     public LibroLibertadDTO entityToDto(LibroLibertad entity) {
@@ -101,6 +100,7 @@ public class LibroLibertadMapperServiceImpl implements LibroLibertadMapperServic
         LibroLibertadDTO libroLibertadDTO = new LibroLibertadDTO();
 
         libroLibertadDTO.setIdTipoLibertad( entityTipoLibertadId( entity ) );
+        libroLibertadDTO.setIdCentroReclusion( entityCentroReclusionId( entity ) );
         libroLibertadDTO.setCreated( entity.getCreated() );
         libroLibertadDTO.setUpdated( entity.getUpdated() );
         libroLibertadDTO.setCreatedBy( entity.getCreatedBy() );
@@ -134,5 +134,19 @@ public class LibroLibertadMapperServiceImpl implements LibroLibertadMapperServic
             return null;
         }
         return id;
+    }
+
+    /**
+     * Null-safe walk entity -> centroReclusion -> id; any missing step gives null.
+     */
+    private Long entityCentroReclusionId(LibroLibertad libroLibertad) {
+        if ( libroLibertad == null ) {
+            return null;
+        }
+        CatalogoValor centroReclusion = libroLibertad.getCentroReclusion();
+        if ( centroReclusion == null ) {
+            return null;
+        }
+        return centroReclusion.getId();
     }
 }

@@ -105,7 +105,7 @@ public interface AgendaRepository extends JpaRepository<Agenda, Long>, JpaSpecif
             "LEFT OUTER JOIN SalaAudiencia s on a.salaAudiencia.idSala = s.idSala \n" +
             "INNER JOIN Unidad u on u.id = a.partidoJudicial.id \n" +
             "LEFT OUTER JOIN a.estatusAudiencia \n" +
-            "where u.id = :idPartido and a.fechaProgramada = :fecha and a.colaboracionStj.id <> null and a.estatusAudiencia.id <> :estatus")
+            "where u.id = :idPartido and a.fechaProgramada = :fecha and a.colaboracionStj.id is not null and a.estatusAudiencia.id <> :estatus")
     Page<AgendaSala> findAllAgendaSala(Pageable pageable, @Param("idPartido") Long idPartido, @Param("fecha") Date fecha, @Param("estatus") Long estatus);
 
     /**
@@ -121,14 +121,17 @@ public interface AgendaRepository extends JpaRepository<Agenda, Long>, JpaSpecif
             "where u.id = :idPartido and a.fechaProgramada is null and a.colaboracionStj.id is not null")
     Page<AgendaSala> findAllAgendaSalapendiente(Pageable pageable, @Param("idPartido") Long idPartido);
 
-    @Query("select a \n" +
+    @Query("select new mx.gob.qualario.stj.entities.AgendaSala(" +
+            "e.folioInterno, a.fechaProgramada, a.horaProgramada, s.numeroSala, " +
+            "a.estatusAudiencia.nombre, a.estatusAudiencia.id, a.tipoAudiencia.nombre, a.id, " +
+            "a.colaboracionStj.id, d.id, e.id, a.idPublicoPrivado)\n" +
             "from Agenda a \n" +
             "INNER JOIN Diligencia d on a.diligencia.id = d.id \n" +
             "INNER JOIN Expediente e on e.id = d.expediente.id \n" +
             "LEFT OUTER JOIN SalaAudiencia s on a.salaAudiencia.idSala = s.idSala \n" +
             "INNER JOIN Unidad u on u.id = a.partidoJudicial.id \n" +
             "LEFT OUTER JOIN a.estatusAudiencia \n" +
-            "where u.id = :idPartido and a.fechaProgramada = :fecha and a.colaboracionStj.id <> null and a.estatusAudiencia.id <> :estatus")
+            "where u.id = :idPartido and a.fechaProgramada = :fecha and a.colaboracionStj.id is not null and a.estatusAudiencia.id <> :estatus")
     Page<AgendaSala> findAllAgendaSalaLast(Pageable pageable, @Param("idPartido") Long idPartido, @Param("fecha") Date fecha, @Param("estatus") Long estatus);
 
     /**
@@ -146,7 +149,7 @@ public interface AgendaRepository extends JpaRepository<Agenda, Long>, JpaSpecif
             "LEFT OUTER JOIN SalaAudiencia s on a.salaAudiencia.idSala = s.idSala \n" +
             "INNER JOIN Unidad u on u.id = a.partidoJudicial.id \n" +
             "LEFT OUTER JOIN CatalogoValor st on st.id = a.estatusAudiencia.id \n" +
-            "where u.id = :idPartido and a.fechaProgramada = :fecha and a.colaboracionStj.id <> null and a.estatusAudiencia.id <> :estatus and a.idPublicoPrivado = '2748'")
+            "where u.id = :idPartido and a.fechaProgramada = :fecha and a.colaboracionStj.id is not null and a.estatusAudiencia.id <> :estatus and a.idPublicoPrivado = '2748'")
     Page<AgendaSala> findAllAgendaSalaPizarra(Pageable pageable, @Param("idPartido") Long idPartido, @Param("fecha") Date fecha, @Param("estatus") Long estatus);
 
     /**

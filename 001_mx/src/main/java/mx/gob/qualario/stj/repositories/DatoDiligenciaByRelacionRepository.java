@@ -32,10 +32,10 @@ public interface DatoDiligenciaByRelacionRepository extends JpaRepository<Dilige
     List<DiligenciaValor> findByDiligencia(@Param("idDiligencia") Long idDiligencia);
 
     /**
-     * A single Long is expected, so several minutas that reference the same id would fail. The
-     * next query uses min() to avoid that.
+     * A single Long is expected, so min() keeps the result single when several minutas reference
+     * the same id, as the next query also does.
      */
-    @Query(value ="select dv.id_diligencia from smt_diligencia_valor dv where dv.id_pantalla_atributo = 'STJPAT01787' and dv.dato_n = :idDiligencia", nativeQuery = true)
+    @Query(value ="select min(dv.id_diligencia) from smt_diligencia_valor dv where dv.id_pantalla_atributo = 'STJPAT01787' and dv.dato_n = :idDiligencia", nativeQuery = true)
     Long findIDMinuta(@Param("idDiligencia") String idDiligencia);
 
     /**
@@ -71,10 +71,9 @@ public interface DatoDiligenciaByRelacionRepository extends JpaRepository<Dilige
     List<Long> findByIdRutaMinutaInicial(@Param("idColaboracion") String idColaboracion);
 
     /**
-     * This has a single Long return, yet several matching rows would raise a non-unique result
-     * error.
+     * This has a single Long return, and min() keeps it single when several rows match.
      */
-    @Query(value = "select dv.id_diligencia from smt_diligencia_valor dv \n" +
+    @Query(value = "select min(dv.id_diligencia) from smt_diligencia_valor dv \n" +
             "inner join sdt_diligencia d \n" +
             "on dv.id_diligencia = d.id_diligencia \n" +
             "where (id_pantalla_atributo = 'STJPAT01732' and dato_n = :idSolicitud) \n" +

@@ -42,13 +42,13 @@ public interface PublicacionRepository extends JpaRepository<Publicacion, Long>,
     @Query(value = "select p.nombre, p.paterno, p.materno, p.razon_social, p.tipo_persona, p.id_sexo from sdt_persona_expediente p where p.id_expediente = :idExpediente and p.id_tipo_interviniente in (10, 11, 2776, 2775, 2769, 2768, 2766, 3011);", nativeQuery = true)
     List<Object[]> findDatosVictimaExpediente(@Param("idExpediente") Long idExpediente);
 
-    @Query(value = "select d.id_delito from libro_gob_delito_relacion d where id_relacion_expediente = :idRelacion", nativeQuery = true)
+    @Query(value = "select d.id_delito, d.id_relacion_expediente from libro_gob_delito_relacion d where id_relacion_expediente = :idRelacion", nativeQuery = true)
     List<Object[]> findDelito(@Param("idRelacion") Long idRelacion);
 
     /**
      * Newest delito first, by created descending.
      */
-    @Query(value = "select d.id_delito from sdt_delito_expediente d where d.id_expediente = :idExpediente order by d.created desc", nativeQuery = true)
+    @Query(value = "select d.id_delito, d.created from sdt_delito_expediente d where d.id_expediente = :idExpediente order by d.created desc", nativeQuery = true)
     List<Object[]> findDelitoExpediente(@Param("idExpediente") Long idExpediente);
 
     /**

@@ -179,10 +179,10 @@ public interface RelacionExpedienteSTJRepository extends JpaRepository<RelacionE
     Long findRelacionPadre(@Param("idExpediente") Long idExpediente, @Param("tipoRelacion") Long tipoRelacion);
 
     /**
-     * The select * returns sdt_expediente_interoper rows while the method returns List<Long>. The
+     * Returns the id_expediente of each matching sdt_expediente_interoper row. The
      * tipo relacion 1486 and estatus 'Inicial' filters are fixed in the SQL.
      */
-    @Query(value = "select * from sdt_expediente_interoper sei where sei.id_expediente = any (select se.id_expediente from sdt_relacion_expediente sre \n" +
+    @Query(value = "select sei.id_expediente from sdt_expediente_interoper sei where sei.id_expediente = any (select se.id_expediente from sdt_relacion_expediente sre \n" +
             "\t inner join sdt_expediente se on sre.id_expediente = se.id_expediente \n" +
             "\t where se.folio_externo = :nuc and se.folio_interno = :folio \n" +
             "\t and sre.id_tipo_relacion = 1486 and sre.estatus_judicial = 'Inicial')", nativeQuery = true)

@@ -16,9 +16,8 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface STJLugarExpedientePageRepository extends JpaRepository<LugarExpediente, Long>, JpaSpecificationExecutor<LugarExpediente> {
     /**
-     * "= null" compiles to SQL "= NULL", which is never true, so this condition matches no rows.
-     * Keep that in mind before relying on the filter.
+     * The places that this user created in the expediente and that are not linked to a person.
      */
-    @Query(value = "select l from LugarExpediente l  where l.idExpediente  = :idExpediente and l.createdBy = :userName and l.idPersonaExpediente = null")
+    @Query(value = "select l from LugarExpediente l  where l.idExpediente  = :idExpediente and l.createdBy = :userName and l.idPersonaExpediente is null")
     List<LugarExpediente> findAllByCreatedByAndiAndIdExpediente(@Param("idExpediente") Long idExpediente, @Param("userName") String userName);
 }

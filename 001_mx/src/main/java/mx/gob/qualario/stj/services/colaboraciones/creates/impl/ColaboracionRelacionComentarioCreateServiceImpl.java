@@ -97,8 +97,11 @@ public class ColaboracionRelacionComentarioCreateServiceImpl extends CreateBaseS
             entity  = (ColaboracionRelacionComentario) repository.saveAndFlush(entity);
             dto = colaboracionComentarioMapperService.entityToDto(entity);
         } catch (Exception e) {
+            Throwable causa = e;
+            if (causa.getCause() != null) causa = causa.getCause();
+            if (causa.getCause() != null) causa = causa.getCause();
             throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(),
-                    ErrorResponseEnum.SAVE.getMensaje()+e.getCause().getCause().toString());
+                    ErrorResponseEnum.SAVE.getMensaje()+causa.toString());
         }
         afterSave(dto);
         return dto;

@@ -159,6 +159,8 @@ public class ColaboracionRelacionContestacionCreateServiceImpl
             }catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException e){
                 e.printStackTrace();
                 logger.error(e.getMessage());
+                throw new SeagedException(ColaboracionContestacionErrorEnum.NOT_FOUND_USUARIO.getCodigo(),
+                        ColaboracionContestacionErrorEnum.NOT_FOUND_USUARIO.getMensaje());
             }
         }else{
             throw new SeagedException(ColaboracionContestacionErrorEnum.NOT_FOUND_USUARIO.getCodigo(),

@@ -90,8 +90,10 @@ public class ColaboracionRelacionDocumentoCreateServiceImpl
             entity = (ColaboracionRelacionDocumento) repository.saveAndFlush(entity);
             dto = colaboracionDocumentoMapperService.entityToDto(entity);
         }catch (Exception ex){
+            Throwable causa = (ex.getCause() != null && ex.getCause().getCause() != null)
+                    ? ex.getCause().getCause() : ex;
             throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(),
-                    ErrorResponseEnum.SAVE.getMensaje() + ex.getCause().getCause().toString());
+                    ErrorResponseEnum.SAVE.getMensaje() + causa.toString());
         }
         // afterSave gets the DTO mapped back from the saved entity, so it carries the generated
         // id.

@@ -115,9 +115,13 @@ public class ColaboracionRelacionMovimientoCreateServiceImpl extends CreateBaseS
 			dto = getMapperService().entityToDto(entity);
 		}catch (Exception e){
 			// Any failure in mapping or saving is rethrown as a transactional save error with the
-			// root cause's text appended; this assumes the exception has at least two nested
-			// causes.
-			throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(), ErrorResponseEnum.SAVE.getMensaje() + e.getCause().getCause().toString());
+			// text of the cause two levels down appended, or of the deepest cause available when
+			// there are fewer nested causes.
+			Throwable causa = e;
+			for (int i = 0; i < 2 && causa.getCause() != null; i++) {
+				causa = causa.getCause();
+			}
+			throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(), ErrorResponseEnum.SAVE.getMensaje() + causa.toString());
 		}
 		afterSave(dto);
 		return dto;

@@ -95,8 +95,9 @@ public class ColaboracionRelacionReceptorCreateServiceImpl extends CreateBaseSer
 			dto = getMapperService().entityToDto(entity);
 		} catch (Exception e) {
 		    // Wraps any mapping or persistence failure as a transactional save error and appends
-		    // the text of the cause two levels down.
-		    throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(), ErrorResponseEnum.SAVE.getMensaje() + e.getCause().getCause().toString());
+		    // the text of the cause two levels down, or of the deepest one available.
+		    Throwable causa = e.getCause() == null ? e : (e.getCause().getCause() == null ? e.getCause() : e.getCause().getCause());
+		    throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(), ErrorResponseEnum.SAVE.getMensaje() + causa.toString());
 		}
 		afterSave(dto);
 		return dto;

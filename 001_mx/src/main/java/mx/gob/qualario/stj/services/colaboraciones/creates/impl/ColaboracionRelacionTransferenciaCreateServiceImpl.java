@@ -189,8 +189,9 @@ public class ColaboracionRelacionTransferenciaCreateServiceImpl extends CreateBa
 			dto.setIdRelacion(idRelacion);
 		}catch (Exception e){
 			// Every failure, including the status-update exception, is rewrapped here using the
-			// cause two levels down.
-			throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(), ErrorResponseEnum.SAVE.getMensaje() + e.getCause().getCause().toString());
+			// cause two levels down, or the exception itself when that cause is absent.
+			Throwable causa = (e.getCause() != null && e.getCause().getCause() != null) ? e.getCause().getCause() : e;
+			throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(), ErrorResponseEnum.SAVE.getMensaje() + causa.toString());
 		}
 		afterSave(dto);
 		return dto;

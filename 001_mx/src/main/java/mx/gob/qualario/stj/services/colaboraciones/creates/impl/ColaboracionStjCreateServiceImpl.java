@@ -84,7 +84,6 @@ public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<Cola
 		implements ColaboracionStjCreateService {
 
 	// Atributos
-	private List<Long> idJuezColaboracion= new ArrayList<>();
 	private ColaboracionStjRepository colaboracionRepository;
 	private ColaboracionStjMapperService colaboracionMapperService;
 	private UsuarioRepository usuarioRepository;
@@ -349,13 +348,13 @@ public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<Cola
 				colaboracionStjDTO.setIdAgenda(idAgenda);
 		// Role values "6" and "2" map to receptor type "1", and "9" maps to "4". Any other role
 		// leaves the type unset.
-		if(rol.equals("6")){
+		if("6".equals(rol)){
 			colaboracionStjDTO.setIdColaboracionReceptor("1");
 		}
-		if(rol.equals("9")){
+		if("9".equals(rol)){
 			colaboracionStjDTO.setIdColaboracionReceptor("4");
 		}
-		if(rol.equals("2")){
+		if("2".equals(rol)){
 			colaboracionStjDTO.setIdColaboracionReceptor("1");
 		}
 		colaboracionStjDTO.setTodos(false);
@@ -397,10 +396,13 @@ public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<Cola
 		ColaboracionStjDTO colaboracionGuardada = null;
 
 		if((Long.valueOf(RolEnum.ADMINISTRADOR_JUDICIAL_DE_CAUSAS_PENALES.getId()).equals(idRol))) {
-			idJuezColaboracion = this.colaboracionJuecesAsigados(colaboracionDTO);
+			this.colaboracionJuecesAsigados(colaboracionDTO);
 		}
 
 		Long receptores[]= colaboracionDTO.getReceptores();
+		if (receptores == null) {
+			receptores = new Long[0];
+		}
 		List<Documento> docs = null;
 		List<DocDiligencia> docsDil = null;
 		List<DocExpediente> docsExp = null;
@@ -509,7 +511,7 @@ public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<Cola
 						transferenciaDTO.setUserNameUsuarioAsignacion(null);
 					}
 				} catch (IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
-					logger.error(e.getCause().getMessage());
+					logger.error(e.getMessage(), e);
 				}
 				// The transfer records this receptor as the current holder of the colaboración.
 				transferenciaDTO.setIdUsuarioActual(usuarioActual.getId());
@@ -615,16 +617,16 @@ public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<Cola
 			// The flush assigns the id that the judge-agenda rows need.
 			entity = (ColaboracionStj)repository.saveAndFlush(entity);
 			Long idRol = usuarioStjRepositor.findRol(dto.getUserNameEmisor());
-			// For this role the judges are taken from idJuezColaboracion, the list that
-			// generaColaboracion filled for the same emisor role.
+			// For this role the judges are taken from the dto, through the same check that
+			// generaColaboracion makes for the same emisor role.
 			if((Long.valueOf(RolEnum.ADMINISTRADOR_JUDICIAL_DE_CAUSAS_PENALES.getId()).equals(idRol))) {
-				this.guardacolaboracionJuezAgenda(entity, idJuezColaboracion, false);
+				this.guardacolaboracionJuezAgenda(entity, this.colaboracionJuecesAsigados(dto), false);
 			}
 			dto = colaboracionMapperService.entityToDto(entity);
 
 		}catch (Exception e) {
 			throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(),
-					ErrorResponseEnum.SAVE.getMensaje() + e.getCause().getCause().toString());
+					ErrorResponseEnum.SAVE.getMensaje() + ((e.getCause() != null && e.getCause().getCause() != null) ? e.getCause().getCause().toString() : e.toString()));
 		}
 		if(idAgenda != null){
 			dto.setIdAgenda(idAgenda);

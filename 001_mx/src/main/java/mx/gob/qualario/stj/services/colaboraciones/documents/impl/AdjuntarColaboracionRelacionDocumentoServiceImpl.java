@@ -172,7 +172,7 @@ public class AdjuntarColaboracionRelacionDocumentoServiceImpl extends AttachDocu
      * @throws GlobalException error general controlado por el sistema
      */
     @Override
-    public DocumentosAdjuntosDTO save(ColaboracionRelacionDocumentoDTO data, List<MultipartFile> files) throws GlobalException{
+    public synchronized DocumentosAdjuntosDTO save(ColaboracionRelacionDocumentoDTO data, List<MultipartFile> files) throws GlobalException{
         // Files are processed one by one; a failure in one file is caught and recorded so the
         // following files are still attempted.
         DocumentosAdjuntosDTO documentos = new DocumentosAdjuntosDTO();
@@ -180,15 +180,15 @@ public class AdjuntarColaboracionRelacionDocumentoServiceImpl extends AttachDocu
         List<ColaboracionRelacionDocumentoDTO> documentsSaved = new ArrayList<>();
         List<String> documentsError = new ArrayList<>();
         for (MultipartFile file: files) {
+            try{
             // Splits at the last dot, e.g. "acta.v2.pdf" gives name "acta.v2" and extension
-            // ".pdf". A name without a dot gives -1 and substring throws, which falls outside the
-            // try and aborts the whole request.
+            // ".pdf". A name without a dot gives -1 and substring throws, which is caught below
+            // and recorded as an error for that file.
             int i = file.getOriginalFilename().lastIndexOf('.');
             String[] extension = {
                     file.getOriginalFilename().substring(0, i),
                     file.getOriginalFilename().substring(i)
             };
-            try{
                 // The file is uploaded before the row is built, so if saving the row fails
                 // afterwards the uploaded document stays in the ECM.
                 Document document = this.alfrescoDocumentService

@@ -264,7 +264,7 @@ public class AgendaCreateServiceImpl extends CreateBaseServiceImpl<AgendaDTO, Ag
 
 
     @Override
-    public AgendaDTO save(AgendaDTO input) throws GlobalException {
+    public synchronized AgendaDTO save(AgendaDTO input) throws GlobalException {
 
         // Judges are resolved before beforeSave because its availability query reads the idJuez
         // field.
@@ -302,7 +302,7 @@ public class AgendaCreateServiceImpl extends CreateBaseServiceImpl<AgendaDTO, Ag
 
         }catch (Exception e){
             throw new TransaccionalException( ErrorResponseEnum.SAVE.getCodigo() ,
-                    ErrorResponseEnum.SAVE.getMensaje() + e.getCause().getCause().toString());
+                    ErrorResponseEnum.SAVE.getMensaje() + (e.getCause() != null && e.getCause().getCause() != null ? e.getCause().getCause() : e).toString());
 
         }
         // Runs outside the try block, so its exceptions propagate unwrapped.

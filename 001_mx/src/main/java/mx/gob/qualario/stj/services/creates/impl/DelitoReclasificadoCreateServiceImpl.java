@@ -212,7 +212,7 @@ public class DelitoReclasificadoCreateServiceImpl extends CreateBaseServiceImpl<
         return  delitoExpedienteStjDTO;
     }
 
-    public RelacionExpedienteDTO getRelacionExpedienteDTO(Long idRelacion,List<DelitoExpedienteDTO> delitoExpedienteDTOList){
+    public RelacionExpedienteDTO getRelacionExpedienteDTO(Long idRelacion,List<DelitoExpedienteDTO> delitoExpedienteDTOList) throws GlobalException {
         RelacionExpedienteDTO relacionExpedienteDTO = new RelacionExpedienteDTO();
         RelacionDelitoExpedienteDTO relacionDelitoExpedienteDTO = new RelacionDelitoExpedienteDTO();
         List<RelacionDelitoExpedienteDTO> relacionDelitoExpedienteDTOList = new ArrayList<>();
@@ -227,9 +227,9 @@ public class DelitoReclasificadoCreateServiceImpl extends CreateBaseServiceImpl<
             relacionDelitoExpedienteDTOList.add(relacionDelitoExpedienteDTO);
             relacionExpedienteDTO.setRelacionDelitoExpediente(relacionDelitoExpedienteDTOList);
         } catch (GlobalException e) {
-            // A lookup failure is only printed, and the freshly created empty DTO is returned and
-            // passed on to the update.
+            // A lookup failure is printed and raised, so no empty DTO reaches the update.
             e.printStackTrace();
+            throw e;
         }
 
         return relacionExpedienteDTO;

@@ -190,8 +190,8 @@ public class DiligenciaCreateStjServiceImpl extends CreateBaseServiceImpl<MapDTO
 	 */
 	private String pantalla;
 	/**
-	 * Filled in afterSave from the incoming auto fields. Like the other auto ids, it keeps its
-	 * previous value when the field is absent from the current input.
+	 * Filled in afterSave from the incoming auto fields. Like the other auto ids, it is cleared at
+	 * the start of afterSave, so it stays null when the field is absent from the current input.
 	 */
 	Long idAutoConDetenido;
 	String idDiligenciaAutoConDetenido;
@@ -435,6 +435,10 @@ public class DiligenciaCreateStjServiceImpl extends CreateBaseServiceImpl<MapDTO
 	 */
 	@Override
 	public void afterSave(MapDTO input) throws GlobalException {
+		idAutoConDetenido = null;
+		idAutoSinDetenido = null;
+		idAutoConVictima = null;
+		idAutoSinVictima = null;
 
 		if(input.getData().get("STJPAT01766") !=null) {
 			// These fields are cast to Integer. A String or Long value here throws
@@ -471,8 +475,8 @@ public class DiligenciaCreateStjServiceImpl extends CreateBaseServiceImpl<MapDTO
 		manejarCambioEstatusProcesoService.procesar(input);
 
 		if(pantalla.equals("STJPAN00025")) {
-			// ESTATUS_DILIGENCIA is applied to the auto read from the input. If the field never
-			// arrived in any call, the id passed is null.
+			// ESTATUS_DILIGENCIA is applied to the auto read from the input. If the field is
+			// absent from this input, the id passed is null.
 			diligenciaUpdateStjService.cambiarEstatusDiligencia(ESTATUS_DILIGENCIA, idExpediente, idAutoSinDetenido);
 		}
 		if(pantalla.equals("STJPAN00027")) {
@@ -1526,7 +1530,7 @@ e.printStackTrace();
 				  for (Map.Entry<Long, String> entry : new ArrayList<>(medidaCautelar.entrySet())) {
 					  Long key = entry.getKey();
 					  Long idRelacion =(long)((Integer)pantalla.get("idRelacionExpediente"));
-					  if(!key.equals(idRelacion)) {
+					  if(!medidaCautelar.containsKey(idRelacion)) {
 					     String body1="No se cuenta con ninguna medida cautelar o suspensión condicional del proceso";
 		    	         medidaCautelar.put(idRelacion, body1);
 					  }

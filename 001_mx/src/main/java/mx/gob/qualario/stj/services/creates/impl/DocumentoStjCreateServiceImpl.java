@@ -144,7 +144,7 @@ public class DocumentoStjCreateServiceImpl extends AttachDocumentBaseServiceImpl
      * moves on, so the result can mix successes and errors.
      */
     @Override
-    public DocumentosAdjuntosDTO save(DocumentoStjDTO data, List<MultipartFile> files) throws GlobalException {
+    public synchronized DocumentosAdjuntosDTO save(DocumentoStjDTO data, List<MultipartFile> files) throws GlobalException {
         DocumentosAdjuntosDTO documentos = new DocumentosAdjuntosDTO();
         beforeSave(data);
         List<DocumentoStjDTO> documentsSaved = new ArrayList<>();

@@ -170,7 +170,7 @@ public class ExpedienteStjCreateServiceImpl extends CreateBaseServiceImpl<Expedi
     }
 
     @Override
-    public ExpedienteStjDTO save(ExpedienteStjDTO expedienteStjDTO) throws GlobalException {
+    public synchronized ExpedienteStjDTO save(ExpedienteStjDTO expedienteStjDTO) throws GlobalException {
         beforeSave(expedienteStjDTO);
         // A folio is generated only when none is supplied; only that path sets the consecutivo
         // used later by afterSave.

@@ -88,8 +88,10 @@ public class LibroLibertadCreateServiceImpl extends CreateBaseServiceImpl<LibroL
             entity = libroLibertadRepository.saveAndFlush(entity);
             result = getMapperService().entityToDto(entity);
         } catch (Exception e) {
+            Throwable causa = e.getCause() == null ? e
+                    : (e.getCause().getCause() == null ? e.getCause() : e.getCause().getCause());
             throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(),
-                    ErrorResponseEnum.SAVE.getMensaje() + e.getCause().getCause().toString());
+                    ErrorResponseEnum.SAVE.getMensaje() + causa.toString());
         }
         afterSave(result);
         return result;

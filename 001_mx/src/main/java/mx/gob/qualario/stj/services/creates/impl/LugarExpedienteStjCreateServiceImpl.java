@@ -46,10 +46,9 @@ public class LugarExpedienteStjCreateServiceImpl extends CreateBaseServiceImpl<L
     public void beforeSave(LugarExpedienteStjDTO input) throws GlobalException {
         if (input.getIdTipoDomicilio() != null)
             input.setTipoDomicilio(new CatalogoValorDTO(input.getIdTipoDomicilio()));
-        // This also writes tipoDomicilio, so when both ids are given the residence type id
-        // replaces the domicile type id.
+        // This fills tipoResidenciaStj from its own id, apart from the domicile type.
         if (input.getIdTipoResidenciaStj() != null)
-            input.setTipoDomicilio(new CatalogoValorDTO(input.getIdTipoResidenciaStj()));
+            input.setTipoResidenciaStj(new CatalogoValorDTO(input.getIdTipoResidenciaStj()));
         // The country object is rebuilt from idPais whenever a pais is present, so a pais without
         // idPais becomes one with a null id and is cleared later in save().
         if (input.getPais() != null)

@@ -109,7 +109,8 @@ public class PersonaExpedienteStjCreateServiceImpl extends CreateBaseServiceImpl
             dto.setLugarExpedienteStj(lugarExpedienteStjDTOS);
         } catch (Exception e) {
             throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(),
-                    ErrorResponseEnum.SAVE.getMensaje() + e.getCause().getCause().toString());
+                    ErrorResponseEnum.SAVE.getMensaje() + (e.getCause() != null && e.getCause().getCause() != null
+                            ? e.getCause().getCause().toString() : e.toString()));
 
         }
         afterSave(dto);

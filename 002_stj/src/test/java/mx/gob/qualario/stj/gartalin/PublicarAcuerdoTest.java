@@ -123,6 +123,8 @@ class PublicarAcuerdoTest extends StjApiTest {
 				Integer.class, carpeta.get("DocumentoPersonalidadID")));
 		assertEquals(1, jdbc.queryForObject("select count(*) from dbGartalin.JuezOralDocumentoPadre where DocumentoPadreID = ?",
 				Integer.class, carpeta.get("DocumentoPadreID")));
+		assertEquals(1, jdbc.queryForObject("select count(*) from dbGartalin.DocumentoPersonalidadPenalDelito where DelitoID = ?",
+				Integer.class, 80000L + (Integer) exp.get("n")));
 	}
 
 	@Test

@@ -329,11 +329,19 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
         return mapper;
     }
 
+    /**
+     * Synchronized, so that idTipoAcuerdo holds this request's value from beforeSave to afterSave.
+     */
+    @Override
+    public synchronized PublicacionDTO save(PublicacionDTO input) throws GlobalException {
+        return super.save(input);
+    }
+
     @Override
     public void beforeSave(PublicacionDTO input) throws GlobalException {
         // Kept in an instance field between beforeSave and afterSave; updateTipoAcuerdo and
         // updateClasificacionAcuerdo read it at the end of afterSave, so this must run first for
-        // the same input.
+        // the same input (save is synchronized for that).
         idTipoAcuerdo = input.getTipoAcuerdoClasificacionDTO().id;
     }
 
@@ -981,7 +989,7 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
         // An existing imputado, victim and offence triple is returned as is. In that case
         // guardarClasificacionDelito does not run, so no second classification is added.
         DocumentoPersonalidadPenalDelitoDTO dppd = validaDocumentoPersonalidadPenalDelitoDTO(personalidadImputado,
-                personalidadVictima, publicacionDatosGartalinDTO.getIdDelito());
+                personalidadVictima, homologaDelitoStjofGartalin(publicacionDatosGartalinDTO.getIdDelito()));
 
         if (!ObjectUtils.isEmpty(dppd)) {
             return dppd;
@@ -1034,23 +1042,24 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
     }
 
     /**
-     * With an apellido paterno, a single-result lookup by full name is used. Without one, the
-     * first of all matches is taken, so at least one match must exist on that path.
+     * Looks up by full name and takes the first match; with no match, no personalidad is
+     * returned.
      */
     private PersonalidadDTO validaPersonaFisica(FisicaDTO fisica, Integer documentoPersonalidadId) {
     	
     	Fisica fisicaP= new Fisica();
     	if(fisica.getApPaterno()!= null) {
-    		fisicaP = this.fisicaRepository.findByPersonaNombreAndApPaternoAndApMaterno(
+    		List<Fisica> fisicaPaterno = this.fisicaRepository.findAllByPersonaNombreAndApPaternoAndApMaterno(
         			fisica.getPersona().getNombre(),
         			fisica.getApPaterno(),
         			fisica.getApMaterno());
+    		fisicaP = fisicaPaterno.isEmpty() ? null : fisicaPaterno.get(0);
     	}else {
     		List<Fisica> fisicaAux = this.fisicaRepository.findAllByPersonaNombreAndApPaternoAndApMaterno(
     				fisica.getPersona().getNombre(),
     				fisica.getApPaterno(),
     				fisica.getApMaterno());
-    		 fisicaP = fisicaAux.get(0);
+    		 fisicaP = fisicaAux.isEmpty() ? null : fisicaAux.get(0);
     	}
         PersonalidadDTO pDto = null;
         if (!ObjectUtils.isEmpty(fisicaP)) {

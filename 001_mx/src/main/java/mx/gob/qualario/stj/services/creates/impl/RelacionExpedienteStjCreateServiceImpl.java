@@ -57,11 +57,10 @@ public class RelacionExpedienteStjCreateServiceImpl extends CreateBaseServiceImp
     private final static Long ID_TIPO_RELACION_IMPUTADO_VICTIMA = new Long(1486);
 
     /**
-     * Carpeta type of the expediente being related, set by beforeSave and read later by beforeSave
-     * and saveImputadoVictima in the same save call. It stays at its previous value when the
-     * expediente is not found, and 0 is also treated like type 1 by the iniciación check.
+     * Carpeta type assumed when the expediente being related is not found; 0 is also treated like
+     * type 1 by the iniciación check.
      */
-    private Long tipoCarpeta = 0L;
+    private final static Long TIPO_CARPETA_POR_DEFECTO = 0L;
 
     @Autowired
     private RelacionExpedienteRepository relacionExpedienteRepository;
@@ -131,6 +130,11 @@ public class RelacionExpedienteStjCreateServiceImpl extends CreateBaseServiceImp
         return relacionExpedienteMapperService;
     }
 
+    private Long obtenerTipoCarpeta(Long idExpediente) {
+        Optional<ExpedienteStj> expedienteStj = expedienteStjRepository.findById(idExpediente);
+        return expedienteStj.isPresent() ? expedienteStj.get().getTipoCarpeta().getId() : TIPO_CARPETA_POR_DEFECTO;
+    }
+
     /**
      * Validates in a fixed order and throws TransaccionalException on the first broken rule, so
      * save() never reaches a repository write for a rejected relation.
@@ -139,9 +143,7 @@ public class RelacionExpedienteStjCreateServiceImpl extends CreateBaseServiceImp
     public void beforeSave (RelacionExpedienteDTO input) throws GlobalException {
 
         //Obtener el tipo de carpeta del expediente
-        Optional<ExpedienteStj> expedienteStjDTO = expedienteStjRepository.findById(input.getIdExpediente());
-        if (expedienteStjDTO.isPresent())
-            this.tipoCarpeta = expedienteStjDTO.get().getTipoCarpeta().getId();
+        Long tipoCarpeta = obtenerTipoCarpeta(input.getIdExpediente());
 
         // VALIDAR IDPERSONA
         if ( input.getIdTipoRelacion().equals(ID_TIPO_RELACION_IMPUTADO_VICTIMA) ) {
@@ -189,7 +191,7 @@ public class RelacionExpedienteStjCreateServiceImpl extends CreateBaseServiceImp
             e.getMessage();
         }
         //VALIDACION DE INICIACION CARPETA, LA RELACION DEFENSOR IMPUTADO EN LA ETAPA DE INICIACION
-        if (((this.tipoCarpeta.equals(1L)) || this.tipoCarpeta.equals(0L)) && input.getIdTipoRelacion().equals(ID_TIPO_RELACION_IMPUTADO_VICTIMA)) {
+        if (((tipoCarpeta.equals(1L)) || tipoCarpeta.equals(0L)) && input.getIdTipoRelacion().equals(ID_TIPO_RELACION_IMPUTADO_VICTIMA)) {
 
             List<RelacionExpediente> listaValidacion = relacionExpedienteRepository.findByPersonaIdAndTipoRelacionIdAndIdExpediente(input.getIdPersona(), ID_TIPO_RELACION_IMPUTADO_DEFENSOR, input.getIdExpediente());
             List<RelacionExpediente> listaValidacion2 = relacionExpedienteRepository.findByPersonaIdAndTipoRelacionIdAndIdExpediente(input.getIdPersonaRelacionada(), ID_TIPO_RELACION_VICTIMA_ASESOR, input.getIdExpediente());
@@ -288,7 +290,7 @@ public class RelacionExpedienteStjCreateServiceImpl extends CreateBaseServiceImp
         // REGISTRAR RELACION EN LIBRO GOBIERNO
         if(dto.getSubEstatus() == null){
         	
-        	if(this.tipoCarpeta.equals(1L)) {
+        	if(obtenerTipoCarpeta(dto.getIdExpediente()).equals(1L)) {
                 inicializarLibroGobierno(dto);
             }
         	

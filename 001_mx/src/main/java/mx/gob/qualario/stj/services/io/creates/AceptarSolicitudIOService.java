@@ -130,7 +130,8 @@ public interface AceptarSolicitudIOService {
             }
             return expedienteStjDTO;
         }
-        Boolean isAdministrativa = getIoUtils().isSolicitudAdministrativa(mensajeTsjIODTO.getTipoSolicitud().getId());
+        Boolean isAdministrativa = mensajeTsjIODTO.getTipoSolicitud() != null
+                && getIoUtils().isSolicitudAdministrativa(mensajeTsjIODTO.getTipoSolicitud().getId());
         expedienteStjDTO = crearCarpeta(mapMensaje, isAdministrativa, expedienteStjDTO, mensajeTsjIODTO);
         getCarpetaService().saveIODocuments(mensajeTsjIODTO, (Long) mapMensaje.get("idExpediente"));
         return expedienteStjDTO;

@@ -223,9 +223,9 @@ public class AceptarOtrasAudienciasIOServiceImpl implements AceptarSolicitudIOSe
     }
 
     @Override
-    public MensajeTsjIODTO save(MensajeTsjIODTO mensajeTsjIODTO) throws GlobalException, IOException, ParseException {
+    public synchronized MensajeTsjIODTO save(MensajeTsjIODTO mensajeTsjIODTO) throws GlobalException, IOException, ParseException {
         // beforeSave resets isNotFGE and mensajeResponse, because this singleton bean keeps that
-        // per-request state in fields; overlapping requests on the same instance share them.
+        // per-request state in fields; save is synchronized so overlapping requests run one at a time.
         beforeSave(mensajeTsjIODTO);
         // Only ids with the prefix IAD or ODA mark the request as not coming from FGE. Every other
         // prefix is handled as FGE.

@@ -74,6 +74,17 @@ class AceptarIOTest extends IoApiTest {
 		assertEquals(500, otra.status, otra.body);
 		assertNotNull(otra.json);
 		assertTrue(otra.json.get("mensaje").asText().contains("ya fue aceptada"));
+
+		// An acceptance that can't reach the sender is not answered as done.
+		String sinRespuesta = "FGEPJE" + unico();
+		Map<String, Object> otraSolicitud = solicitud(sinRespuesta, 1, 2791, mensajeFiscalia("NUC-AC-" + sinRespuesta));
+		stopPeer();
+		try {
+			Answer caida = call(postJson("/aceptar-solicitud-io/acusacion", envelope(sinRespuesta, otraSolicitud)).header("Authorization", auth));
+			assertEquals(503, caida.status, caida.body);
+		} finally {
+			startPeer(peerPort);
+		}
 	}
 
 	@Test

@@ -189,7 +189,7 @@ public class AceptarSolicitudAcusacionServiceImpl extends BaseService
 	}
 
 	@Override
-	public void afterSave(MensajeTsjIODTO mensajeTsjIODTO) {
+	public void afterSave(MensajeTsjIODTO mensajeTsjIODTO) throws SeagedException {
 		MensajeIODTO mensajeRespuesta = new MensajeIODTO();
 		mensajeRespuesta.setIdOrigen(OperadoresEnum.PJEA.getId());
 		mensajeRespuesta.setIdDestino(OperadoresEnum.FGE.getId());
@@ -201,12 +201,8 @@ public class AceptarSolicitudAcusacionServiceImpl extends BaseService
 		msjRespuesta.put("folio", mensajeTsjIODTO.getFolioInterno());
 		msjRespuesta.put("observaciones", MensajesContestacion.ACEPTADO.getMensaje());
 		mensajeRespuesta.setMensaje(msjRespuesta);
-		// As in the other flow, a failed send is only printed and is not passed to the caller.
-		try {
-			getSolicitudInteroperabilityService().enviar(mensajeRespuesta);
-		} catch (SeagedException e) {
-			e.printStackTrace();
-		}
+		// A failed send reaches the caller.
+		getSolicitudInteroperabilityService().enviar(mensajeRespuesta);
 	}
 
 }

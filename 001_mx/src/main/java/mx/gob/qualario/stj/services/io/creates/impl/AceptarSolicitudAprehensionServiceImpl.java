@@ -254,7 +254,7 @@ public class AceptarSolicitudAprehensionServiceImpl extends BaseService implemen
      * afterSave runs.
      */
     @Override
-    public void afterSave(MensajeTsjIODTO mensajeTsjIODTO) {
+    public void afterSave(MensajeTsjIODTO mensajeTsjIODTO) throws SeagedException {
         MensajeIODTO mensajeRespuesta = new MensajeIODTO();
         //Se agregan los datos a la respuesta
         mensajeRespuesta.setIdOrigen(OperadoresEnum.PJEA.getId());
@@ -267,13 +267,8 @@ public class AceptarSolicitudAprehensionServiceImpl extends BaseService implemen
         msjRespuesta.put("folio",mensajeTsjIODTO.getFolioInterno());
         msjRespuesta.put("observaciones",MensajesContestacion.ACEPTADO.getMensaje());
         mensajeRespuesta.setMensaje(msjRespuesta);
-        // A send failure is only printed; the acceptance already saved is not rolled back and the
-        // caller gets no exception.
-        try {
-            getSolicitudInteroperabilityService().enviar(mensajeRespuesta);
-        }catch (SeagedException e){
-            e.printStackTrace();
-        }
+        // A send failure reaches the caller, so it sees that the reply was not sent.
+        getSolicitudInteroperabilityService().enviar(mensajeRespuesta);
     }
 
 }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -94,12 +95,19 @@ class AceptarIOTest extends IoApiTest {
 		String id = "FGEPJE" + u;
 		Map<String, Object> mensaje = mensajeFiscalia("NUC-OA-" + u);
 		mensaje.put("solicitud", map("asunto", "Orden " + u, "juzgado", "Juzgado Primero", "noOficio", "OF-" + u, "resultado", "Formal"));
+		// a second crime of the accused against the victim
+		List<Object> relaciones = new ArrayList<>((List<?>) mensaje.get("relaciones"));
+		relaciones.add(map("id", 34, "idTipoRelacion", 1486, "idImputado", 11, "idVictima", 12,
+				"idDelito", insert("insert into sct_delito (activo, nombre) values (1, ?)", "Lesiones " + u), "idLugarHechos", 21));
+		mensaje.put("relaciones", relaciones);
 		Answer answer = call(postJson("/aceptar-solicitud-io/orden-aprehension", envelope(id, solicitud(id, 1, 2793, mensaje)))
 				.header("Authorization", auth));
 		assertEquals(200, answer.status, answer.body);
 		assertEquals(Long.valueOf(2), jdbc.queryForObject(
 				"select s.id_tipo_carpeta from sdt_expediente e join tdt_expediente_stj s on s.id_expediente = e.id_expediente where e.folio_externo = ?",
 				Long.class, "NUC-OA-" + u));
+		assertEquals(Integer.valueOf(2), jdbc.queryForObject("select count(distinct d.id_delito) from sdt_delito_expediente d "
+				+ "join sdt_expediente e on e.id_expediente = d.id_expediente where e.folio_externo = ?", Integer.class, "NUC-OA-" + u));
 		long diligencia = jdbc.queryForObject("select id_diligencia from sdt_diligencia where id_solicitud_io = ? and id_pantalla = 'STJPAN00023'", Long.class, id);
 		assertEquals("Juzgado Primero", valor(diligencia, "STJPAT00394"));
 		assertEquals("1561", valor(diligencia, "STJPAT00416"));

@@ -272,7 +272,7 @@ public class CarpetaIOCreateServiceImpl implements CarpetaIOCreateService {
      * those maps to rewrite its references, so it must run last.
      */
     @Override
-    public ExpedienteStjDTO generarCarpetaIO(Map<String, Object> mapMensaje, Boolean isAdministrativa
+    public synchronized ExpedienteStjDTO generarCarpetaIO(Map<String, Object> mapMensaje, Boolean isAdministrativa
             , ExpedienteStjDTO expediente, MensajeIODTO mensajeIODTO) throws GlobalException, ParseException, IOException {
         ExpedienteStjDTO expedienteStjDTO;
         // With no expediente given, a new one is created and linked to the message. Otherwise the
@@ -604,6 +604,8 @@ public class CarpetaIOCreateServiceImpl implements CarpetaIOCreateService {
                         .collect(Collectors.toList());
                 if (listaDelitoValidacion.isEmpty()) {
                     // Si no esta en la lista de la base de datos entra a guardar
+                    delitoExpedienteDTO = new DelitoExpedienteDTO();
+                    delito = new DelitoDTO();
                     delito.setId(id);
                     delitoExpedienteDTO.setIdExpediente((Long) mapMensaje.get("idExpediente"));
                     delitoExpedienteDTO.setDelito(delito);

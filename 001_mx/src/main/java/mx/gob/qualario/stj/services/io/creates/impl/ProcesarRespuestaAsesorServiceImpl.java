@@ -145,7 +145,7 @@ public class ProcesarRespuestaAsesorServiceImpl implements  ProcesarRespuestaAse
         for (RelacionExpediente r : relaciones) {
             if (r.getTipoRelacion().getId().equals(TipoRelacionEnum.ASESOR_VICTIMA.getId())
                     && r.getPersonaRelacionada().getTipoInterviniente().getId().equals(Long.valueOf(TipoIntervinienteEnum.ASESOR_PUBLICO.getId().intValue()))
-                    && r.getActivo()) {
+                    && (r.getActivo() == null || r.getActivo())) {
                 if(r.getPersona().getId().equals(idPersonaVictima)){
                     PersonaExpediente asesorAsigando = r.getPersonaRelacionada();
                     RelacionExpediente relacionAsesorVictimaActiva = r;
@@ -295,7 +295,7 @@ public class ProcesarRespuestaAsesorServiceImpl implements  ProcesarRespuestaAse
         for (RelacionExpediente r : relaciones) {
             if (r.getTipoRelacion().getId().equals(TipoRelacionEnum.ASESOR_VICTIMA.getId())
                     && r.getPersonaRelacionada().getTipoInterviniente().getId().equals(Long.valueOf(TipoIntervinienteEnum.ASESOR_PUBLICO.getId().intValue()))
-                    && r.getActivo()
+                    && (r.getActivo() == null || r.getActivo())
                     && r.getPersona().getId().equals(idVictima)) {
                 asesorPrevio = r.getPersonaRelacionada();
                 idAsesorPrevio = asesorPrevio.getId();
@@ -313,8 +313,8 @@ public class ProcesarRespuestaAsesorServiceImpl implements  ProcesarRespuestaAse
                 }
 
                 // The previous adviser is deactivated only if this victim was their sole active
-                // relation, even when the new adviser is the same person.
-                if (numeroPersonasAsesoradas <= 1) {
+                // relation and the new adviser is a different person.
+                if (numeroPersonasAsesoradas <= 1 && !idAsesorPrevio.equals(asesor.getId())) {
                     asesorPrevio.setActivo(false);
                     personaExpedienteRepository.save(asesorPrevio);
                 }

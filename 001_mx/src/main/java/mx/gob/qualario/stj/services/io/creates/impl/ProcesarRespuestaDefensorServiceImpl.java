@@ -138,11 +138,23 @@ public class ProcesarRespuestaDefensorServiceImpl implements ProcesarRespuestaDe
                     PersonaExpediente defensorAsigando = r.getPersonaRelacionada();
                     RelacionExpediente relacionDefensorImputadoActiva = r;
                     relacionDefensorImputadoActiva.setActivo(false);
-                    // The defender is deactivated even if they still defend other imputados in the
-                    // same expediente; assignment counts those first.
-                    defensorAsigando.setActivo(false);
+                    // The defender is deactivated only when they defend no other imputado in the
+                    // same expediente, as assignment does.
+                    int otrasPersonasDefendidas = 0;
+                    List<RelacionExpediente> relacionesDelDefensor = relacionRepository.findByPersonaRelacionadaIdAndTipoRelacionIdAndIdExpediente(defensorAsigando.getId(), TipoRelacionEnum.DEFENSOR_IMPUTADO.getId(), expedienteStj.getId());
+                    if(!CollectionUtils.isEmpty(relacionesDelDefensor)){
+                        for (RelacionExpediente rPrevia: relacionesDelDefensor) {
+                            if(!rPrevia.getPersona().getId().equals(idPersonaImputado)
+                                    && (rPrevia.getActivo() == null || rPrevia.getActivo())){
+                                otrasPersonasDefendidas++;
+                            }
+                        }
+                    }
                     relacionRepository.save(relacionDefensorImputadoActiva);
-                    personaExpedienteRepository.save(defensorAsigando);
+                    if(otrasPersonasDefendidas == 0){
+                        defensorAsigando.setActivo(false);
+                        personaExpedienteRepository.save(defensorAsigando);
+                    }
                     break;
                 }
             }

@@ -175,14 +175,15 @@ public class ResponderAcusacionIOCreateServiceImpl implements ResponderAcusacion
         for (DocumentoIODTO doc : documentosAEnviar) {
             File file = alfrescoDocumentService.getDocument(doc.getUuidEcm(), doc.getNameEcm(), doc.getExtension());
 
-            // A read failure is only printed: the document is still added, without content, and
-            // the reply is sent anyway.
+            // A read failure stops the reply before it is sent, so the request is not marked
+            // finalized and can be answered again.
             try {
                 byte[] encoded = Base64.encodeBase64(loadFile(file));
                 String encodedString = new String(encoded, StandardCharsets.UTF_8);
                 doc.setContenido(encodedString);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new GlobalException("STJ-FILE-001", "Error: " + e.getMessage());
             }
 
             documentosAEnviarAux.add(doc);

@@ -186,6 +186,7 @@ public class ResponderAudienciaInicialIOCreateServiceImpl implements ResponderAu
                 doc.setContenido(encodedString);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new GlobalException("STJ-FILE-001", "Error: " + e.getMessage());
             }
             documentosAEnviarAux.add(doc);
         }

@@ -73,8 +73,8 @@ public class ResponderOrdenAprensionIOCreateServiceImpl implements ResponderOrde
     private DiligenciaStjRepository diligenciaStjRepository;
 
     /**
-     * Screen id of the call in progress, kept in a field of the singleton service and read again
-     * by actualizaDiligencia; calls running at once share it.
+     * Screen id of the last call, kept in a field of the singleton service; generarRespuestas
+     * passes its own screen id on, so calls running at once do not depend on it.
      */
     public String pantalla;
 
@@ -82,7 +82,8 @@ public class ResponderOrdenAprensionIOCreateServiceImpl implements ResponderOrde
     public MensajeIODTO generarRespuestas(Map<String, Object> mapaRespuesta) throws GlobalException {
         MensajeIODTO mensajeIODTO = new MensajeIODTO();
         Map<String, Object> msj= new HashMap<>();
-        pantalla = (String) mapaRespuesta.get("pantalla");
+        String pantalla = (String) mapaRespuesta.get("pantalla");
+        this.pantalla = pantalla;
         String idSolicitud = (String) mapaRespuesta.get("idSolicitud");
         EstatusSolicitudIODTO estatusSolicitudIODTO = estatusSolicitudIOShowService.findByIdSolicitudIo(idSolicitud);
         // A request with a null status, or a null send status, goes to the else branch and is
@@ -112,7 +113,7 @@ public class ResponderOrdenAprensionIOCreateServiceImpl implements ResponderOrde
             // fails the request is already closed.
             this.estatusSolicitudIOUpdateService.updateEstatusEnvio(estatusSolicitudIODTO.getId(), EstatusSolicitudIOEnum.FINALIZADA.getValor());
             // "dto" must be a Map, and idDiligencia must be non-null with a numeric toString.
-            actualizaDiligencia((Map<String, Object>) mapaRespuesta.get("dto"), Long.valueOf(mapaRespuesta.get("idDiligencia").toString()));
+            actualizaDiligencia((Map<String, Object>) mapaRespuesta.get("dto"), Long.valueOf(mapaRespuesta.get("idDiligencia").toString()), pantalla);
             return mensajeIODTO;
 
         }else {
@@ -125,8 +126,8 @@ public class ResponderOrdenAprensionIOCreateServiceImpl implements ResponderOrde
 
     }
     /**
-     * Returns the diligencia's documents with Base64 content. It throws when none are linked, and
-     * a document whose file read fails is still returned.
+     * Returns the diligencia's documents with Base64 content. It throws when none are linked, or
+     * when a document's file read fails.
      */
     public List<DocumentoIODTO> getDocumentoIO(Long idDiligencia) throws GlobalException {
         List<Long> ids = new ArrayList<>();
@@ -146,9 +147,10 @@ public class ResponderOrdenAprensionIOCreateServiceImpl implements ResponderOrde
                 String encodedString = new String(encoded, StandardCharsets.UTF_8);
                 doc.setContenido(encodedString);
             } catch (IOException e) {
-                // The IOException is only printed, so that document is sent without the encoded
-                // content.
+                // The IOException is printed and the answer is stopped, so no document is sent
+                // without its encoded content.
                 e.printStackTrace();
+                throw new GlobalException("STJ-FILE-001", "Error: " + e.getMessage());
             }
             documentosAEnviarAux.add(doc);
         }
@@ -186,6 +188,10 @@ public class ResponderOrdenAprensionIOCreateServiceImpl implements ResponderOrde
      * screen gives the map to the update unchanged.
      */
     public void actualizaDiligencia(Map<String, Object> map, Long idDiligencia) throws GlobalException {
+        actualizaDiligencia(map, idDiligencia, pantalla);
+    }
+
+    private void actualizaDiligencia(Map<String, Object> map, Long idDiligencia, String pantalla) throws GlobalException {
         MapDTO mapDTO= new MapDTO();
         if(PantallasEnum.OFICIO_ORDEN_APREHENSION.getIdPantalla().equals(pantalla)){
             map.put("STJPAT02012", "Respuesta");

@@ -212,9 +212,8 @@ public class ResponderPromocionesGeneralesIOCreateServiceImpl
         }
 
         Date fechaActual = Calendar.getInstance().getTime();
-        // "hh" is the 12-hour clock and there is no AM/PM marker, so 14:05 and 02:05 both format
-        // as "02:05".
-        SimpleDateFormat formatter = new SimpleDateFormat("hh:mm");
+        // "HH" is the 24-hour clock, so 14:05 formats as "14:05" and 02:05 as "02:05".
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
         String horaActual = formatter.format(fechaActual);
 
         mensaje.put("estatus", "Respondida");

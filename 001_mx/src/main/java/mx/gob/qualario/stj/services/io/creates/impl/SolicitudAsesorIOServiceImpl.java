@@ -316,13 +316,13 @@ public class SolicitudAsesorIOServiceImpl implements SolicitudAsesorIOService {
         }
 
         // Among the victim's advisor relations in this expediente, the last one in list order
-        // wins. It qualifies if its active flag is unset, or if it is active and linked to a
-        // public advisor. An unset flag is accepted without checking the advisor type.
+        // wins. It qualifies if it is linked to a public advisor and its active flag is unset or
+        // true. An unset flag is treated as active.
         List<RelacionExpediente> relacionesAsesor = relacionRepository.findByPersonaIdAndTipoRelacionIdAndIdExpediente(idVictima, TipoRelacionEnum.ASESOR_VICTIMA.getId(), idExpediente);
         RelacionExpediente relacionActual = null;
         if (!CollectionUtils.isEmpty(relacionesAsesor)) {
             for (RelacionExpediente r : relacionesAsesor) {
-                if (r.getActivo() == null || (r.getActivo() != null && r.getActivo() && r.getPersonaRelacionada().getTipoInterviniente().getId().equals(Long.valueOf(TipoIntervinienteEnum.ASESOR_PUBLICO.getId())))) {
+                if ((r.getActivo() == null || r.getActivo()) && r.getPersonaRelacionada().getTipoInterviniente().getId().equals(Long.valueOf(TipoIntervinienteEnum.ASESOR_PUBLICO.getId()))) {
                     relacionActual = r;
                 }
             }

@@ -133,7 +133,7 @@ public class SolicitudDefensorIOServiceImpl implements SolicitudDefensorIOServic
 			// requests. The repository returns the pending count as a string, and "0" means there
 			// are none.
 			if (mapa.getData().get("pantalla").equals("STJPAN00067") || mapa.getData().get("pantalla").equals("STJPAN00066")) {
-				int persona = (int) mapa.getData().get("idPersonaIO");
+				int persona = Integer.parseInt(String.valueOf(mapa.getData().get("idPersonaIO")));
 				String pantalla = (String) mapa.getData().get("pantalla");
 				String valor = this.catalogoValorStjRepository.findRevocarDefensor(pantalla, persona);
 				if (!valor.equals("0")) {
@@ -284,8 +284,11 @@ public class SolicitudDefensorIOServiceImpl implements SolicitudDefensorIOServic
 				relacionExpedienteDTO.getPersona().getEstadoCivil() != null
 						? relacionExpedienteDTO.getPersona().getEstadoCivil().getId()
 						: null);
-		// Occupation is read without a null check, unlike civil status and sex.
-		imputadoMap.put("idOcupacion", relacionExpedienteDTO.getPersona().getOcupacion().getId());
+		// Occupation, like civil status and sex, is sent as null when it is not recorded.
+		imputadoMap.put("idOcupacion",
+				relacionExpedienteDTO.getPersona().getOcupacion() != null
+						? relacionExpedienteDTO.getPersona().getOcupacion().getId()
+						: null);
 		imputadoMap.put("edadComisionDelito", personaImputado.getEdadComision());
 		imputadoMap.put("correoElectronico", lugarExpedienteDTO.get(0).getCorreo());
 		imputadoMap.put("idTipoPersona", 1);
@@ -614,9 +617,13 @@ public class SolicitudDefensorIOServiceImpl implements SolicitudDefensorIOServic
 			break;
 
 		case REASIGNACION_DEFENSOR:
-			// The relation may be null if no public defender is linked. Its persons are
-			// dereferenced right away.
+			// The relation may be null if no public defender is linked. Code 990 is thrown in
+			// that case.
 			rel = obtenerDatosRelacionDefensorImputado(idImputado, idExpediente);
+			if (rel == null) {
+				throw new GlobalException("990",
+						"No se encontró una relación de tipo Defensor-Imputado activa en la cual se relacione un defensor público dentro la carpeta digital");
+			}
 			nombreDefensor.append(rel.getPersonaRelacionada().getNombre()).append(" ")
 					.append(rel.getPersonaRelacionada().getPaterno());
 			nombreImputado = rel.getPersona().getTipoPersona().equals(TipoPersonaFiscalEnum.FISICA.getValue())
@@ -632,6 +639,10 @@ public class SolicitudDefensorIOServiceImpl implements SolicitudDefensorIOServic
 
 		case REVOCACION_DEFENSOR:
 			rel = obtenerDatosRelacionDefensorImputado(idImputado, idExpediente);
+			if (rel == null) {
+				throw new GlobalException("990",
+						"No se encontró una relación de tipo Defensor-Imputado activa en la cual se relacione un defensor público dentro la carpeta digital");
+			}
 			nombreDefensor.append(rel.getPersonaRelacionada().getNombre()).append(" ")
 					.append(rel.getPersonaRelacionada().getPaterno());
 			nombreImputado = rel.getPersona().getTipoPersona().equals(TipoPersonaFiscalEnum.FISICA.getValue())

@@ -135,7 +135,13 @@ public class SolicitudesIOUEMCSAServiceImpl implements SolicitudesIOUEMCSAServic
             PersonaExpedienteStjDTO imputadoDTO = (PersonaExpedienteStjDTO)personaExpedienteStjShowService.findById(relacionExpedienteVIDDTO.getIdPersona());
             PersonaExpedienteStjDTO victimaDTO = (PersonaExpedienteStjDTO)personaExpedienteStjShowService.findById(relacionExpedienteVIDDTO.getIdPersonaRelacionada());
             // This takes the first defender relation found for the accused in the same case. An
-            // empty result throws IndexOutOfBoundsException before any validation runs.
+            // empty result is returned as missing data and nothing is sent.
+            if (relacionExpedienteVADTO.isEmpty()) {
+                List<String> sinDefensor = new ArrayList<>();
+                sinDefensor.add("El imputado no cuenta con defensor");
+                mapRespuesta.put("datosFaltantes", sinDefensor);
+                return input;
+            }
             PersonaExpedienteStjDTO defensorDTO =  (PersonaExpedienteStjDTO) personaExpedienteStjShowService.findById(relacionExpedienteVADTO.get(0).getIdPersonaRelacionada());
             // The order matters: validarDatos and seteoPersonas treat index 0 as the accused,
             // index 1 as the victim and index 2 as the defender.

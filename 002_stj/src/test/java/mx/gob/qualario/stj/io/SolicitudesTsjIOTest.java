@@ -36,6 +36,8 @@ class SolicitudesTsjIOTest extends IoApiTest {
 		jdbc.update("update sdt_mensaje_io set created = dateadd('MINUTE', -5, current_timestamp) where id_io = ?", fge);
 		mensaje(iad, 3, 2, 2808L, "{\"expediente\":{\"nuc\":\"NUC-B-" + u + "\",\"idPartidoJudicial\":" + unidad + "}}", null);
 		mensaje("FGEPJEOTRO" + u, 1, 2, 2790L, "{\"expediente\":{\"nuc\":\"NUC-C-" + u + "\",\"idPartidoJudicial\":\"999" + u + "\"}}", null);
+		// a unit whose id starts with this unit's id is another unit
+		mensaje("FGEPJEDIEZ" + u, 1, 2, 2790L, "{\"expediente\":{\"nuc\":\"NUC-D-" + u + "\",\"idPartidoJudicial\":" + unidad + "0}}", null);
 		expediente("CD/" + u, "NUC-A-" + u, 1, 1);
 		estatus(iad, "Aceptado", "Por atender");
 

@@ -84,7 +84,8 @@ public class SolicitudTsjIOPageServiceImpl extends PageBaseServiceImpl<MensajeTs
         builder.equal(root.get("destino").get("id"), OperadoresEnum.PJEA.getId()),
         builder.or(
           builder.like(root.get("jsonMensaje"), "%\"idPartidoJudicial\":\"" + user.getUnidad().getId() + "\"%"),
-          builder.like(root.get("jsonMensaje"), "%\"idPartidoJudicial\":" + user.getUnidad().getId() + "%")
+          builder.like(root.get("jsonMensaje"), "%\"idPartidoJudicial\":" + user.getUnidad().getId() + ",%"),
+          builder.like(root.get("jsonMensaje"), "%\"idPartidoJudicial\":" + user.getUnidad().getId() + "}%")
         )
       );
     });

@@ -58,7 +58,7 @@ public class CatalogosCondicionIOUMECASShowServiceImpl extends
     @Override
     public Long recuperaValor(String stjValor) {
     CatlagosCondicionIOUMECASDTO dto = catlagosCondicionIOUMECASMapperService.entityToDto(catlagosCondicionIOUMECASRepository.findByStjValor(Long.valueOf(stjValor)));
-    Long umecasValor = dto.getUmecasValor()!=null?dto.getUmecasValor():null;
+    Long umecasValor = dto!=null?dto.getUmecasValor():null;
     return umecasValor;
       }
 }

@@ -96,6 +96,9 @@ public class SolicitudFileAndFolderInteroperabilityServiceImpl implements
     public FileAndFolderIODTO fileDescargar(SolicitudIODTO solicitudIODTO) {
         Long idDocumento = Long.valueOf(solicitudIODTO.getData().getId());
         Optional<DocExpediente> docExpediente = docExpedienteRepository.findById(idDocumento);
+        if (!docExpediente.isPresent()) {
+            return solicitudIOToFileAndFolder(solicitudIODTO, new ArrayList<>());
+        }
         DocExpedienteDTO docExpedienteDTO = docExpedienteMapperService.entityToDto(docExpediente.get());
         List<DocExpedienteDTO> docsExpediente = new ArrayList<>();
         docsExpediente.add(docExpedienteDTO);
@@ -106,6 +109,7 @@ public class SolicitudFileAndFolderInteroperabilityServiceImpl implements
             docExpedienteDTO.setBody64(encodedString);
         } catch (DrarenorException | IOException e) {
             e.printStackTrace();
+            docsExpediente.clear();
         }
         return solicitudIOToFileAndFolder(solicitudIODTO, docsExpediente);
     }

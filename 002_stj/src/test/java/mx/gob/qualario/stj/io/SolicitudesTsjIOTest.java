@@ -84,6 +84,7 @@ class SolicitudesTsjIOTest extends IoApiTest {
 		Answer respuesta = get("/solicitud-tsj-io/{id}", "ODAPJER" + u);
 		assertEquals(200, respuesta.status, respuesta.body);
 		assertEquals(id, respuesta.json.path("data").path("idSolicitudPadre").asText());
+		assertEquals(404, get("/solicitud-tsj-io/{id}", "ODAPJEX" + u).status);
 
 		// The history answers an entry per adviser request of the case file, filled from its answer.
 		Answer historico = get("/solicitud-tsj-io/historico/asesor/victima/{v}/{e}", victima, exp);

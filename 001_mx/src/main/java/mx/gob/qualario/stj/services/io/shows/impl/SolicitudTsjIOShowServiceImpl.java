@@ -1,5 +1,6 @@
 package mx.gob.qualario.stj.services.io.shows.impl;
 
+import com.drarenor.enumerations.ErrorResponseEnum;
 import com.drarenor.enumerations.OrderEnum;
 import com.drarenor.exceptions.GlobalException;
 import com.drarenor.mappers.BaseMapper;
@@ -76,13 +77,14 @@ public class SolicitudTsjIOShowServiceImpl extends ShowBaseServiceImpl<MensajeTs
 
     @Override
     public MensajeTsjIODTO showIt(String id) throws GlobalException, IOException {
-        // Stays null when no row matches the id, so the mapping and the getMensajeIO call below
-        // receive null.
+        // When no row matches the id, a not-found error is thrown before the mapping below.
         MensajeIO data = null;
         beforeShow(id);
         Optional<MensajeIO> object = solicitudIORepository.findById(id);
         if (object.isPresent()) {
             data = object.get();
+        } else {
+            throw new GlobalException(ErrorResponseEnum.NOT_FOUND.getCodigo(), ErrorResponseEnum.NOT_FOUND.getMensaje() + id);
         }
         MensajeTsjIODTO dto = getMapperService().entityToDto(data);
         // The parent request id is null for a top-level request; only child messages carry a

@@ -65,10 +65,10 @@ implements DelitoExpedienteStjOptionService{
     }
 
     @Override
-    public List<Option<Long>> optionsByExpediente(Long id) throws GlobalException {
+    public synchronized List<Option<Long>> optionsByExpediente(Long id) throws GlobalException {
 
-        // columnName and data are instance fields of a singleton service, so concurrent calls can
-        // overwrite each other's values before createOptionsList reads them.
+        // columnName and data are instance fields of a singleton service, so calls are synchronized
+        // to keep concurrent calls from overwriting each other's values before createOptionsList reads them.
         this.columnName = "delito.nombre";
         data = delitoExpedienteRepository.findByIdExpediente(id);
 
@@ -81,7 +81,7 @@ implements DelitoExpedienteStjOptionService{
     }
 
     @Override
-    public List<Option<Long>> optionsByExpedienteAndActivo(Long id) throws GlobalException {
+    public synchronized List<Option<Long>> optionsByExpedienteAndActivo(Long id) throws GlobalException {
 
         this.columnName = "delito.nombre";
         // Same as optionsByExpediente, but only active delito rows are returned.

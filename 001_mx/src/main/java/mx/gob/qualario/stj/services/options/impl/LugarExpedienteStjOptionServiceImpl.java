@@ -45,7 +45,7 @@ public class LugarExpedienteStjOptionServiceImpl
      * @return lista de lugares
      */
     @Override
-    public List<Option<Long>> optionsByExpedienteAndIdPersonaNullAndActive(Long id) throws GlobalException {
+    public synchronized List<Option<Long>> optionsByExpedienteAndIdPersonaNullAndActive(Long id) throws GlobalException {
         // Set before createOptionsList, which builds labels from columnName; calle makes the label
         // the street.
         columnName = "calle";

@@ -55,7 +55,7 @@ public class PersonaExpedienteStjOptionServiceImpl extends OptionBaseServiceImpl
     }
 
     @Override
-    public List<Option<Long>> optionsByExpedienteAndTipoInterviniente(Long idExpediente, Long idTipoInterviniente)
+    public synchronized List<Option<Long>> optionsByExpedienteAndTipoInterviniente(Long idExpediente, Long idTipoInterviniente)
             throws GlobalException{
         // Label columns cover both a person's names and a company's name.
         columnName = "nombre,paterno,materno,razonSocial";
@@ -67,7 +67,7 @@ public class PersonaExpedienteStjOptionServiceImpl extends OptionBaseServiceImpl
     }
 
     @Override
-    public List<Option<Long>> optionsByExpedienteAndPantallaAtributoAndTipoInterviniente(Long idExpediente, String idPantallaAtributo, Long idTipoInterviniente) throws GlobalException {
+    public synchronized List<Option<Long>> optionsByExpedienteAndPantallaAtributoAndTipoInterviniente(Long idExpediente, String idPantallaAtributo, Long idTipoInterviniente) throws GlobalException {
         columnName = "nombre,paterno,materno,razonSocial";
         beforeOptions();
         List<DiligenciaValorDTO> diligenciaValorDTOList = datoDiligenciaStjShowService.findAllBy(idExpediente,idPantallaAtributo);

@@ -61,9 +61,9 @@ public class UsuarioByPartidoAndRolOptionServiceImpl extends OptionBaseServiceIm
     }
 
     @Override
-    public List<Option<Long>> getByPartidoAndRol(Long idPartido, String id) throws GlobalException {
-        // columnName and data are instance fields of a singleton service, so concurrent calls can
-        // overwrite each other's values between assignment and use.
+    public synchronized List<Option<Long>> getByPartidoAndRol(Long idPartido, String id) throws GlobalException {
+        // columnName and data are instance fields of a singleton service; calls are serialized so one
+        // call's values are not overwritten by another between assignment and use.
         columnName = "nombre,paterno,materno";
         this.data = usuarioStjRepository.findByUnidadIdAndRolesIn(idPartido, id);
         List<Option<Long>> ops = createOptionsList();

@@ -40,14 +40,14 @@ public class UsuarioStjOptionServiceImpl extends OptionBaseServiceImpl<Usuario, 
     }
 
     @Override
-    public List<Option<Long>> getUsuariosByRol(String idJuezControl, String idJuezoral) throws GlobalException {
+    public synchronized List<Option<Long>> getUsuariosByRol(String idJuezControl, String idJuezoral) throws GlobalException {
 
         List<String> listaRoles = new ArrayList<>();
         listaRoles.add(idJuezControl);
         listaRoles.add(idJuezoral);
 
-        // Shares the same instance fields as the base class; concurrent calls on this singleton
-        // can interfere.
+        // Shares the same instance fields as the base class; calls on this singleton are
+        // synchronized so they do not interfere.
         this.columnName = "nombre,paterno,materno";
         this.data = this.usuarioStjRepository.findAllByRolesIdIn(listaRoles);
         return createOptionsList();
@@ -55,7 +55,7 @@ public class UsuarioStjOptionServiceImpl extends OptionBaseServiceImpl<Usuario, 
     }
 
     @Override
-    public List<Option<Long>> getUsuariosByRol(String idJuezEjecucion) throws GlobalException {
+    public synchronized List<Option<Long>> getUsuariosByRol(String idJuezEjecucion) throws GlobalException {
         this.columnName = "nombre,paterno,materno";
         this.data = this.usuarioStjRepository.findJuecesEjecucion(idJuezEjecucion);
         return createOptionsList();

@@ -84,6 +84,10 @@ class DiligenciaStjTest extends DiligenciasApiTest {
                 .json.path("data").path("totalElements").asInt());
         assertEquals(1, get("/bandeja-pendientes/page?idRolAsignado=6&showConcluidas=true&userAsignado={u}", c.usuario)
                 .json.path("data").path("totalElements").asInt());
+        // a page past the last one is empty
+        Answer despues = get("/bandeja-pendientes/page?idRolAsignado=6&showConcluidas=true&page=3&userAsignado={u}", c.usuario);
+        assertEquals(200, despues.status, despues.body);
+        assertEquals(0, despues.json.path("data").path("content").size());
     }
 
     /** A concluded diligencia of the case file on the screen, with one value; answers its id. */

@@ -377,14 +377,14 @@ public class DiligenciaHistoricoStjPageServiceImpl extends PageBaseServiceImpl<B
     /**
      * Converts the long offset through a String into an int, so an offset beyond the int range
      * throws NumberFormatException. The end is clamped to the list size: with size 10, offset 0
-     * and 25 rows, rows 0 to 10 are returned. An offset past the end makes subList throw.
+     * and 25 rows, rows 0 to 10 are returned. An offset past the end returns an empty list.
      */
     private List<BandejaPendienteDTO> getContent(List<BandejaPendienteDTO> dtos, Pageable pageable) {
         int init = Integer.valueOf(pageable.getOffset() + "");
         int end = Integer.valueOf((pageable.getPageSize() + pageable.getOffset()) + "");
         return getTipoAudiencia(
                 dtos
-                        .subList(init, end > dtos.size() ? dtos.size() : end));
+                        .subList(Math.min(init, dtos.size()), end > dtos.size() ? dtos.size() : end));
     }
 
 

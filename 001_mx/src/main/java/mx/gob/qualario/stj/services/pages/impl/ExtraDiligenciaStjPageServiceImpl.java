@@ -197,7 +197,8 @@ implements ExtraDiligenciaStjPageService {
 		                		  // Each Optional below is read with get(), so a missing request,
 		                		  // relation or person throws NoSuchElementException, which none
 		                		  // of the catch blocks here handles.
-		                		  if(diligencia.getIdSolicitudIO() != null) {
+		                		  if(diligencia.getIdSolicitudIO() != null
+		                				  && !ObjectUtils.isEmpty(diligencia.getDiligenciasValores().getData().get("STJPAT01934"))) {
 			                         Optional<MensajeIO> solicitudRevocacion= repository.findById(diligencia.getIdSolicitudIO());
 			                         ObjectMapper mapperRevocacion= new ObjectMapper();
 			                         Map<String, Object> mapRevocacion= (Map<String, Object>)
@@ -224,12 +225,11 @@ implements ExtraDiligenciaStjPageService {
 						                Optional<PersonaExpedienteStj> pestj= personaStjRepository.findById(r.get().
 						                		getPersonaRelacionada().getId());
 
-						                // The paternal surname is appended twice when not empty;
+						                // The paternal surname is appended once when not empty;
 						                // with an empty surname the name ends in "nombre " plus
 						                // the empty text.
 						                nombreDefensorNuevo.append(pe.getNombre())
 						                				   .append(" ")
-						                				   .append(pe.getPaterno())
 						                				   .append(!StringUtils.isEmpty(pe.getPaterno())
 						                								   ? pe.getPaterno() : "");
 
@@ -343,11 +343,11 @@ implements ExtraDiligenciaStjPageService {
 					                    //guardar el nombre del asesor revocado
 					                    diligencia.getDiligenciasValores().getData().put("AsesorRevocado", nombreAsesorNuevo);
 					                    diligencia.getDiligenciasValores().getData().put("cedula", pestj.get().getCedulaProfesional());
-					                    // DateFormat.format accepts a Date or Number; a null or
-					                    // other type throws IllegalArgumentException, which is not
-					                    // caught here.
+					                    // DateFormat.format accepts a Date or Number; a missing
+					                    // value is stored as null.
 					                    diligencia.getDiligenciasValores().getData().put("fechaAsignacion",
-					                    		 df.format(map.get("fechaDeshabilitacion")));
+					                    		 !ObjectUtils.isEmpty(map.get("fechaDeshabilitacion"))
+					                    		 ? df.format(map.get("fechaDeshabilitacion")) : null);
 					                    //motivo de la revocación
 					                    diligencia.getDiligenciasValores().getData().put("motivo", mapRevocacion.get("motivo"));
 	                			  }

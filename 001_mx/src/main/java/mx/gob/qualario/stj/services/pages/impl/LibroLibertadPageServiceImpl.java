@@ -38,7 +38,7 @@ public class LibroLibertadPageServiceImpl extends PageBaseServiceImpl<LibroLiber
     private LibroLibertadRepository libroLibertadRepository;
     /**
      * SimpleDateFormat keeps mutable state and this single instance is shared by every call on the
-     * singleton service, so concurrent parses can interfere.
+     * singleton service, so parseDates is synchronized to keep parses from interfering.
      */
     private SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
 
@@ -97,7 +97,7 @@ public class LibroLibertadPageServiceImpl extends PageBaseServiceImpl<LibroLiber
      * A missing start or end falls back to 1900-01-01 or 2100-12-31, so a single given bound still
      * yields a closed range; a bad date string throws ParseException.
      */
-    private Map<String, Date> parseDates (LibroLibertadFiltro filtro) throws ParseException {
+    private synchronized Map<String, Date> parseDates (LibroLibertadFiltro filtro) throws ParseException {
         Map<String, Date> fechas = new HashMap<>();
         if (filtro.getFechaInicio() != null) {
             fechas.put("inicio", this.format.parse(filtro.getFechaInicio()));

@@ -70,6 +70,7 @@ public class LibroLibertadSentenciadoServiceImpl extends PageBaseServiceImpl<Sen
                     obtenerListaTipoLibertad());
                 }catch (ParseException e){
                         e.printStackTrace();
+                        return new PageImpl<>(new ArrayList<SentenciadoDTO>(), filtro.getPageable(), 0);
                     }
             }else {
                  // Without a date, all records of the listed release types are paged by the

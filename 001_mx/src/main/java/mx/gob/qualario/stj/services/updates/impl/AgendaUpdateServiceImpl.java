@@ -207,7 +207,7 @@ public class AgendaUpdateServiceImpl extends UpdateBaseService<AgendaDTO, Agenda
      * are captured into fields before beforeUpdate and afterUpdate read them.
      */
     @Override
-    public AgendaDTO update(AgendaDTO dto) throws GlobalException {
+    public synchronized AgendaDTO update(AgendaDTO dto) throws GlobalException {
         ArbolGartalinDTO arbolGartalinDTO=new ArbolGartalinDTO();
         CatalogoValor catalogoValor= catalogoValorStjRepository.findValorCatalogo(idCatalogoValor);
         Agenda aux=agendaMapperService.dtoToEntity(agendaShowService.findById(Long.valueOf(dto.getId())));

@@ -63,9 +63,6 @@ public class DiligenciaUpdateStjServiceImpl extends UpdateBaseService<MapDTO, Di
     private static final String ESTADO_APELACION = "Apelación";
 
 
-    public String pantalla;
-    public String idColaboracion;
-
     private DiligenciaShowService diligenciaShowService;
 
     private DiligenciaValorUpdateService diligenciaValorUpdateService;
@@ -176,14 +173,14 @@ public class DiligenciaUpdateStjServiceImpl extends UpdateBaseService<MapDTO, Di
 
     @Override
     public void beforeUpdate(MapDTO input) throws GlobalException {
-        // pantalla and idColaboracion are instance fields on a singleton service, so afterUpdate
-        // reads the values set here by the same call; concurrent updates share these fields.
-        pantalla = (String) input.getData().get(PANTALLA);
+        // pantalla and idColaboracion are read into locals from this call's input; afterUpdate
+        // reads them again from the same input.
+        String pantalla = (String) input.getData().get(PANTALLA);
 
         // Initial-hearing minutes need a collaboration id and a valid agenda; when subscreens are
         // present, the reclassified offence data must also pass validation.
         if(MinutaInicialEnum.Pantalla.getValue().equals(pantalla)) {
-            idColaboracion = (String) input.getData().get(MinutaInicialEnum.idColaboracion.getValue());
+            String idColaboracion = (String) input.getData().get(MinutaInicialEnum.idColaboracion.getValue());
             ArrayList<Object> subPantallas =(ArrayList) input.getData().get("subPantalla");
             if(idColaboracion == null) {
                 throw new SeagedException(DiligenciaErrorEnum.INVALID_DATA.getCodigo(),
@@ -200,7 +197,7 @@ public class DiligenciaUpdateStjServiceImpl extends UpdateBaseService<MapDTO, Di
         }
         // Intermediate-hearing minutes follow the same rule without the subscreen check.
         if(MinutaIntermediaEnum.Pantalla.getValue().equals(pantalla)) {
-            idColaboracion = (String) input.getData().get(MinutaIntermediaEnum.idColaboracion.getValue());
+            String idColaboracion = (String) input.getData().get(MinutaIntermediaEnum.idColaboracion.getValue());
             if(idColaboracion == null) {
                 throw new SeagedException(DiligenciaErrorEnum.INVALID_DATA.getCodigo(),
                         DiligenciaErrorEnum.INVALID_DATA.getMensaje());
@@ -288,7 +285,7 @@ public class DiligenciaUpdateStjServiceImpl extends UpdateBaseService<MapDTO, Di
         afterUpdate(input);
         // A tree record is written only for screens that the enum maps; other screens return
         // without one.
-        PantallaArbolMajat pantallas = PantallaArbolMajat.getByIdPantalla(this.pantalla);
+        PantallaArbolMajat pantallas = PantallaArbolMajat.getByIdPantalla((String) input.getData().get(PANTALLA));
         if(pantallas != null) {
             List<Integer> list = relacionExpedienteSTJRepository.findAllByIdDiligencia(diligenciaDTO.getId());
             arbolGartalinDTO.setDiligencia(diligenciaDTO);
@@ -350,8 +347,8 @@ public class DiligenciaUpdateStjServiceImpl extends UpdateBaseService<MapDTO, Di
 
     @Override
     public void afterUpdate(MapDTO input) throws GlobalException {
-        // The screen is read again from the input rather than from the field set in beforeUpdate;
-        // the hearing-minute cases use both.
+        // The screen and, for the hearing-minute cases, the collaboration id are read again from
+        // the input.
         String idPantallaDiligencia = (String) input.getData().get(PANTALLA);
         PantallasEnum pantallasEnum = PantallasEnum.getByIdPantalla(idPantallaDiligencia);
         if(pantallasEnum != null){
@@ -361,10 +358,12 @@ public class DiligenciaUpdateStjServiceImpl extends UpdateBaseService<MapDTO, Di
 
             switch (pantallasEnum){
                 case MINUTA_AUDIENCIA_INICIAL:
-                    diligenciasCreateStjServices.guardaAgenda(input, this.pantalla, this.idColaboracion);
+                    diligenciasCreateStjServices.guardaAgenda(input, idPantallaDiligencia,
+                            (String) input.getData().get(MinutaInicialEnum.idColaboracion.getValue()));
                     break;
                 case MINUTA_AUDIENCIA_INTERMEDIA:
-                    diligenciasCreateStjServices.guardaAgenda(input, this.pantalla, this.idColaboracion);
+                    diligenciasCreateStjServices.guardaAgenda(input, idPantallaDiligencia,
+                            (String) input.getData().get(MinutaIntermediaEnum.idColaboracion.getValue()));
                     break;
                 case OFICIO_ORDEN_APREHENSION:
                     // The id was replaced with a Long in update, so toString then parse works

@@ -161,9 +161,9 @@ public class LibroGobiernoUpdateServiceImpl extends UpdateBaseService<LibroGobie
         // earlier prescription date.
         Date fechaPrescripcion = null;
         // With no cumplimentacion, prescription is set two years after puesta a disposicion; for
-        // example 2020-03-15 gives 2022-03-15. If fechaPuesta is also null or unparsable, setTime
-        // receives null and the call fails.
-        if(fechaCumplimentacion == null) {
+        // example 2020-03-15 gives 2022-03-15. If fechaPuesta is also null or unparsable,
+        // fechaPrescripcion stays null.
+        if(fechaCumplimentacion == null && fechaPuestaDisposicion != null) {
             Calendar c = Calendar.getInstance();
             c.setTime(fechaPuestaDisposicion);
             c.add(Calendar.YEAR, 2);

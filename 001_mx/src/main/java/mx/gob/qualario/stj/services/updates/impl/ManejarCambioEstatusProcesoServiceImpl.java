@@ -535,8 +535,10 @@ public class ManejarCambioEstatusProcesoServiceImpl implements ManejarCambioEsta
                             // fields.
                             for (int i = 0; i < datosPrincipalesPersonas.size(); i++) {
                                 Map<String, Object> mapa = datosPrincipalesPersonas.get(i);
-                                Long idTipoInterviniente = (Long) mapa.get("STJPAT00751");
-                                if (idTipoInterviniente== 9) {
+                                Object tipoInterviniente = mapa.get("STJPAT00751");
+                                Long idTipoInterviniente = tipoInterviniente instanceof Number
+                                        ? ((Number) tipoInterviniente).longValue() : null;
+                                if (idTipoInterviniente != null && idTipoInterviniente == 9) {
                                     idCatalogoValor = (String) mapa.get("STJPAT00857");
                                     legalidadDetencion = getValorFromCatalogo(idCatalogoValor);
                                     fechaDetencion = (String) mapa.get("STJPAT00863");

@@ -79,6 +79,14 @@ class RelacionExpedienteStjTest extends ExpedientesApiTest {
         assertEquals("Intermedia", jdbc.queryForObject("select estatus_judicial from dbo.sdt_relacion_expediente where id_relacion_expediente = ?", String.class, c.idRel));
         assertEquals(1, jdbc.queryForObject("select count(*) from dbo.srl_relacion_delito_expediente where id_relacion_expediente = ?", Integer.class, c.idRel));
         assertEquals(1, jdbc.queryForObject("select count(*) from dbo.srl_relacion_lugar_expediente where id_relacion_expediente = ?", Integer.class, c.idRel));
+
+        // with a second offence each one keeps its own row
+        long otroDelExp = ok(call(postJson("/delitos-expediente-stj", req(List.of(map("idExpediente", c.id,
+                "delito", map("id", delito(unico("Lesiones "))), "bandera", false)))))).json.path("data").path(0).path("id").asLong();
+        dto.put("relacionDelitoExpediente", List.of(map("idDelitoExpediente", c.idDelExp), map("idDelitoExpediente", otroDelExp)));
+        ok(call(putJson("/relaciones-expediente-stj", req(dto))));
+        assertEquals(List.of(c.idDelExp, otroDelExp), jdbc.queryForList("select id_delito_expediente from dbo.srl_relacion_delito_expediente "
+                + "where id_relacion_expediente = ? order by id_delito_expediente", Long.class, c.idRel));
     }
 
     @Test

@@ -121,52 +121,57 @@ public class RelacionExpedienteStjUpdateServiceImpl extends UpdateBaseService<Re
 
 
             //delito
-            if(input.getRelacionDelitoExpediente().size()>0) {
-                // Every delito in the list gets the same id taken from the first existing
-                // RelacionDelitoExpediente row of this relation. Several delitos therefore write
-                // to one row instead of creating separate rows.
+            if(input.getRelacionDelitoExpediente() != null && input.getRelacionDelitoExpediente().size()>0) {
+                // Each delito in the list takes the id of the existing RelacionDelitoExpediente row
+                // at the same position for this relation. Delitos beyond the existing rows create
+                // new rows.
+                List<RelacionDelitoExpediente> relacionDelitoExpedientes = relacionDelitoExpedienteRepository.findAllByIdRelacionExpediente(input.getId());
+                int indiceDelito = 0;
                 for (RelacionDelitoExpedienteDTO delito : input.getRelacionDelitoExpediente()) {
                     delito.setIdRelacionExpediente(input.getId());
 
-                    // This query does not depend on the loop variable, so it returns the same list
-                    // on each pass.
-                    List<RelacionDelitoExpediente> relacionDelitoExpedientes = relacionDelitoExpedienteRepository.findAllByIdRelacionExpediente(input.getId());
-                    if (relacionDelitoExpedientes.size() > 0) {
-                        RelacionDelitoExpediente relacionDelitoExpediente = relacionDelitoExpedientes.get(0);
+                    if (relacionDelitoExpedientes.size() > indiceDelito) {
+                        RelacionDelitoExpediente relacionDelitoExpediente = relacionDelitoExpedientes.get(indiceDelito);
                         delito.setId(relacionDelitoExpediente.getId());
                         RelacionExpedienteVictima rev = relacionDelitoExpediente.getRelacionExpedienteVictima();
-                        // If the stored row has no RelacionExpedienteVictima, this throws. The
-                        // catch below swallows it, and the remaining delitos and all lugares are
-                        // skipped.
-                        delito.setIdRelDelitoExpediente(rev.getIdRelacionExpedienteVictimas());
+                        // The victim link is only copied when the stored row has one.
+                        if (rev != null) {
+                            delito.setIdRelDelitoExpediente(rev.getIdRelacionExpedienteVictimas());
+                        }
 
                     }
+                    indiceDelito++;
                     relacionDelitoExpedienteCreateService.save(delito);
                 }
             }//fin validacion delitos
 
             //lugares
-            if(input.getRelacionLugarExpediente().size()>0) {
-                // Lugares follow the same rule as delitos: every lugar reuses the id of the first
-                // existing lugar row for this relation.
+            if(input.getRelacionLugarExpediente() != null && input.getRelacionLugarExpediente().size()>0) {
+                // Lugares follow the same rule as delitos: each lugar reuses the id of the existing
+                // lugar row at the same position for this relation.
+                List<RelacionLugarExpediente> relacionLugarExpedientes = relacionLugarExpedienteRepository.findAllByIdRelacionExpediente(input.getId());
+                int indiceLugar = 0;
                 for (RelacionLugarExpedienteDTO lugar : input.getRelacionLugarExpediente()) {
                     lugar.setIdRelacionExpediente(input.getId());
 
-                    List<RelacionLugarExpediente> relacionLugarExpedientes = relacionLugarExpedienteRepository.findAllByIdRelacionExpediente(input.getId());
-                    if (relacionLugarExpedientes.size() > 0) {
-                        RelacionLugarExpediente relacionLugarExpediente = relacionLugarExpedientes.get(0);
+                    if (relacionLugarExpedientes.size() > indiceLugar) {
+                        RelacionLugarExpediente relacionLugarExpediente = relacionLugarExpedientes.get(indiceLugar);
                         lugar.setId(relacionLugarExpediente.getId());
                         RelacionExpedienteVictima rev = relacionLugarExpediente.getRelacionExpedienteVictima();
-                        lugar.setIdRelLugarExpediente(rev.getIdRelacionExpedienteVictimas());
+                        if (rev != null) {
+                            lugar.setIdRelLugarExpediente(rev.getIdRelacionExpedienteVictimas());
+                        }
 
                     }
+                    indiceLugar++;
                     relacionLugarExpedienteCreateService.save(lugar);
                 }
             }//fin lugares
 
 
         }catch (Exception e){
-            e.getMessage();
+            throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(),
+                    ErrorResponseEnum.SAVE.getMensaje()+ e.getMessage());
         }//fin delitos y lugares
     }
 

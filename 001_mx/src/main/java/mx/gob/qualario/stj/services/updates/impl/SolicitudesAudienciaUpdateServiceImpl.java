@@ -98,6 +98,10 @@ public class SolicitudesAudienciaUpdateServiceImpl extends DiligenciaUpdateServi
                 }
             }
 
+            if (tipoAudienciaPAT==null){
+                throw new TransaccionalException(SolicitudesAudienciaErrorEnum.TIPO_AUDIENCIA_NOT_FOUND.getCode(),SolicitudesAudienciaErrorEnum.TIPO_AUDIENCIA_NOT_FOUND.getMessage() );
+            }
+
             // If no agenda row was changed, the update fails with CANNOT_UPDATE_AGENDA. A missing
             // agenda is only logged, not treated as an error.
             int updated = agendaRepository.updateTipoAudiencia(tipoAudienciaPAT,agenda.getId());

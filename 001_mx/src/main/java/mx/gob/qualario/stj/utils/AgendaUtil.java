@@ -115,9 +115,8 @@ public class AgendaUtil {
         CatalogoValorDTO  catalogoValorDTO = null;
         MapDTO valuesMap = diligenciaValorShowService.getMapDiligenciaValor(diligenciaDTO.getId(), Boolean.FALSE);
         Map<String, Object> values = valuesMap.getData();
-        // If none of the three keys is present, idCat stays empty and Long.valueOf throws
-        // NumberFormatException; a present key whose value is not a numeric String fails in the
-        // cast or the parse.
+        // If none of the three keys is present, idCat stays empty and null is returned; a present
+        // key whose value is not a numeric String fails in the cast or the parse.
         String idCat ="";
         // Se toma el primer tipo de audiencia presente: general, de ejecucion o inicial
         if(values.containsKey(ID_PAT_TIPO_AUDIENCIA) ) { 
@@ -127,6 +126,8 @@ public class AgendaUtil {
         } else if(values.containsKey(ID_PAT_TIPO_AUDIENCIA_INICIAL) ) { 
             idCat = (String) values.get(ID_PAT_TIPO_AUDIENCIA_INICIAL);
         }
+        if (idCat.isEmpty())
+            return catalogoValorDTO;
         Optional<CatalogoValor> cat = catalogoValorStjRepository.findById(Long.valueOf(idCat));
         if(cat.isPresent())
             catalogoValorDTO = catalogoValorMapperService.entityToDto(cat.get());

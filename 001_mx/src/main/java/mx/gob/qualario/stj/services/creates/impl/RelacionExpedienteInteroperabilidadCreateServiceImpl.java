@@ -82,9 +82,10 @@ public class RelacionExpedienteInteroperabilidadCreateServiceImpl extends Create
             }
         } catch (Exception e) {
             logger.error(e.getMessage());
-            // Reads the cause of the cause; an exception nested less than two levels deep makes
-            // this line throw a NullPointerException.
-            throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(), ErrorResponseEnum.SAVE.getMensaje() + e.getCause().getCause().toString());
+            // Reads the cause of the cause, or the exception itself when it is nested less than
+            // two levels deep.
+            Throwable causa = (e.getCause() != null && e.getCause().getCause() != null) ? e.getCause().getCause() : e;
+            throw new TransaccionalException(ErrorResponseEnum.SAVE.getCodigo(), ErrorResponseEnum.SAVE.getMensaje() + causa.toString());
         }
         // afterSave is never called here, unlike the other create services.
         return result;

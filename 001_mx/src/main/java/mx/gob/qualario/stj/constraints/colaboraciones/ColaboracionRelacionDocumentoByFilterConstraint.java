@@ -41,12 +41,12 @@ public class ColaboracionRelacionDocumentoByFilterConstraint extends BaseConstra
         Expression<String> nombreCompletoEmisor = criteriaBuilder.concat(emisor.get("nombre"), " ");
         nombreCompletoEmisor = criteriaBuilder.concat(nombreCompletoEmisor, emisor.get("paterno"));
         nombreCompletoEmisor = criteriaBuilder.concat(nombreCompletoEmisor, " ");
-        nombreCompletoEmisor = criteriaBuilder.concat(nombreCompletoEmisor, emisor.get("materno"));
+        nombreCompletoEmisor = criteriaBuilder.concat(nombreCompletoEmisor, criteriaBuilder.coalesce(emisor.<String>get("materno"), ""));
 
         Expression<String> nombreCompletoReceptor = criteriaBuilder.concat(receptor.get("nombre"), " ");
         nombreCompletoReceptor = criteriaBuilder.concat(nombreCompletoReceptor, receptor.get("paterno"));
         nombreCompletoReceptor = criteriaBuilder.concat(nombreCompletoReceptor, " ");
-        nombreCompletoReceptor = criteriaBuilder.concat(nombreCompletoReceptor, receptor.get("materno"));
+        nombreCompletoReceptor = criteriaBuilder.concat(nombreCompletoReceptor, criteriaBuilder.coalesce(receptor.<String>get("materno"), ""));
 
 
 

@@ -36,7 +36,6 @@ import mx.gob.qualario.stj.services.creates.TransferirCapetaCreateService;
 import mx.gob.qualario.stj.services.shows.RelacionShowService;
 import mx.gob.qualario.stj.utils.IOUtils;
 
-import org.slf4j.LoggerFactory;
 
 /**
  * Accepts an incoming interoperability request: finds or builds the case file, creates the
@@ -253,9 +252,9 @@ public interface AceptarSolicitudIOService {
 
     /**
      * Answers the sender that the request was accepted, with the internal folio. A failure to send
-     * is logged only.
+     * reaches the caller.
      */
-    default void afterSave(MensajeTsjIODTO mensajeTsjIODTO) {
+    default void afterSave(MensajeTsjIODTO mensajeTsjIODTO) throws SeagedException {
         MensajeIODTO mensajeRespuesta = new MensajeIODTO();
         mensajeRespuesta.setIdOrigen(OperadoresEnum.PJEA.getId());
         mensajeRespuesta.setIdTipoMensaje(TipoMensajeEnum.RESPUESTA.getId());
@@ -280,10 +279,6 @@ public interface AceptarSolicitudIOService {
         msjRespuesta.put("folio", mensajeTsjIODTO.getFolioInterno());
         msjRespuesta.put("observaciones", MensajesContestacion.ACEPTADO.getMensaje());
         mensajeRespuesta.setMensaje(msjRespuesta);
-        try {
-            getSolicitudInteroperabilityService().enviar(mensajeRespuesta);
-        } catch (SeagedException e) {
-            LoggerFactory.getLogger(getClass()).error("No se pudo enviar la aceptación de la solicitud " + mensajeTsjIODTO.getId(), e);
-        }
+        getSolicitudInteroperabilityService().enviar(mensajeRespuesta);
     }
 }

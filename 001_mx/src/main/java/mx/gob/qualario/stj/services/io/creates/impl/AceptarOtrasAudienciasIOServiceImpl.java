@@ -175,7 +175,7 @@ public class AceptarOtrasAudienciasIOServiceImpl implements AceptarSolicitudIOSe
     }
 
     @Override
-    public void afterSave(MensajeTsjIODTO mensajeTsjIODTO) {
+    public void afterSave(MensajeTsjIODTO mensajeTsjIODTO) throws SeagedException {
         MensajeIODTO mensajeRespuesta = new MensajeIODTO();
         mensajeRespuesta.setIdOrigen(OperadoresEnum.PJEA.getId());
         mensajeRespuesta.setIdTipoMensaje(TipoMensajeEnum.RESPUESTA.getId());
@@ -213,13 +213,8 @@ public class AceptarOtrasAudienciasIOServiceImpl implements AceptarSolicitudIOSe
                 break;
         }
         mensajeRespuesta.setMensaje(msjRespuesta);
-        // A failure to send is only printed. The acceptance status and saved data stay in place,
-        // and save still returns normally.
-        try {
-            getSolicitudInteroperabilityService().enviar(mensajeRespuesta);
-        } catch (SeagedException e) {
-            e.printStackTrace();
-        }
+        // A failure to send reaches the caller; the acceptance status and saved data stay in place.
+        getSolicitudInteroperabilityService().enviar(mensajeRespuesta);
     }
 
     @Override

@@ -223,7 +223,7 @@ public class AceptarOtrasPromocionesIOServiceImpl implements AceptarSolicitudIOS
 
 
     @Override
-    public void afterSave(MensajeTsjIODTO mensajeTsjIODTO) {
+    public void afterSave(MensajeTsjIODTO mensajeTsjIODTO) throws SeagedException {
         MensajeIODTO mensajeRespuesta = new MensajeIODTO();
         mensajeRespuesta.setIdOrigen(OperadoresEnum.PJEA.getId());
         mensajeRespuesta.setIdTipoMensaje(TipoMensajeEnum.RESPUESTA.getId());
@@ -251,13 +251,8 @@ public class AceptarOtrasPromocionesIOServiceImpl implements AceptarSolicitudIOS
 
         mensajeRespuesta.setMensaje(msjRespuesta);
 
-        // A send failure is only printed. The saved diligencia stays in place and the caller sees
-        // no error.
-        try {
-            getSolicitudInteroperabilityService().enviar(mensajeRespuesta);
-        } catch (SeagedException e) {
-            e.printStackTrace();
-        }
+        // A send failure reaches the caller; the saved diligencia stays in place.
+        getSolicitudInteroperabilityService().enviar(mensajeRespuesta);
     }
 
 }

@@ -100,9 +100,7 @@ public class AgendaUtil {
         } else {
             if (dto.getIdDiligencia() == null)
                 throw new TransaccionalException("500", "No se ha podido asignar una diligencia a la agenda");
-            // The show service result is cast to DiligenciaDTO, so it must return that type for
-            // the given id.
-            diligenciaDTO = (DiligenciaDTO) diligenciaShowService.findById(dto.getIdDiligencia());
+            diligenciaDTO = diligenciaShowService.findById(dto.getIdDiligencia());
             entity.setDiligencia(diligenciaMapperService.dtoToEntity(diligenciaDTO));
         } 
     }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.gob.qualario.stj.dtos.ColaboracionRelacionDocumentoDTO;
-import mx.gob.qualario.stj.dtos.ColaboracionRelacionEstatusDTO;
 import mx.gob.qualario.stj.entities.ColaboracionRelacionDocumento;
 import mx.gob.qualario.stj.entities.ColaboracionRelacionEstatus;
 import mx.gob.qualario.stj.entities.ColaboracionStj;
@@ -102,9 +101,7 @@ public class ColaboracionRelacionDocumentoMapperServiceImpl implements Colaborac
         colaboracionRelacionDocumentoDTO_.setColaboracion(colaboracionStjMapperService.entityToDto(entity.getColaboracion()));
         colaboracionRelacionDocumentoDTO_.setExtension( entity.getExtension() );
         colaboracionRelacionDocumentoDTO_.setEsRespuesta( entity.getEsRespuesta() );
-        // The cast narrows the result of the status mapper's entityToDto to the DTO type this
-        // setter expects.
-        colaboracionRelacionDocumentoDTO_.setColaboracionEstatus((ColaboracionRelacionEstatusDTO)colaboracionRelacionEstatusMapperService.entityToDto(entity.getColaboracionEstatus()));
+        colaboracionRelacionDocumentoDTO_.setColaboracionEstatus(colaboracionRelacionEstatusMapperService.entityToDto(entity.getColaboracionEstatus()));
         colaboracionRelacionDocumentoDTO_.setAutorDocumento(usuarioMapperService.entityToDto(entity.getAutorDocumento()));
         colaboracionRelacionDocumentoDTO_.setUsuario(usuarioMapperService.entityToDto(entity.getUsuario()));
         colaboracionRelacionDocumentoDTO_.setAdjunto( entity.getAdjunto() );
@@ -158,7 +155,7 @@ public class ColaboracionRelacionDocumentoMapperServiceImpl implements Colaborac
         colaboracionRelacionDocumento_.setEsRespuesta( dto.getEsRespuesta() );
         // The status mapper returns null for a null DTO, so a missing status leaves the entity's
         // status null.
-        colaboracionRelacionDocumento_.setColaboracionEstatus((ColaboracionRelacionEstatus)colaboracionRelacionEstatusMapperService.dtoToEntity(dto.getColaboracionEstatus()));
+        colaboracionRelacionDocumento_.setColaboracionEstatus(colaboracionRelacionEstatusMapperService.dtoToEntity(dto.getColaboracionEstatus()));
         colaboracionRelacionDocumento_.setUsuario(usuarioMapperService.dtoToEntity(dto.getUsuario()));
         colaboracionRelacionDocumento_.setAdjunto( dto.getAdjunto() );
 

@@ -1,9 +1,7 @@
 package mx.gob.qualario.stj.mappers.colaboraciones;
 
-import com.drarenor.seaged.dtos.configuraciones_dtos.FormatoPantallaDTO;
 import com.drarenor.seaged.entities.catalogos.Formato;
 import com.drarenor.seaged.entities.catalogos.Pantalla;
-import com.drarenor.seaged.entities.configuraciones.FormatoPantalla;
 import com.drarenor.seaged.mappers.catalogos.FormatoMapperService;
 import com.drarenor.seaged.mappers.catalogos.PantallaMapperService;
 import com.drarenor.seaged.mappers.configuraciones.FormatoPantallaMapperService;
@@ -83,9 +81,7 @@ public class ColaboracionRelacionStjMapperServiceImpl implements ColaboracionRel
         colaboracionRelacionStjDTO.setId( entity.getId() );
         colaboracionRelacionStjDTO.setPantalla( pantallaMapperService.entityToDto( entity.getPantalla() ) );
         colaboracionRelacionStjDTO.setFormato( formatoMapperService.entityToDto( entity.getFormato() ) );
-        // The cast is needed because the mapper's entityToDto result is not typed as
-        // FormatoPantallaDTO here; a result of another type would fail with a ClassCastException.
-        colaboracionRelacionStjDTO.setFormatoPantalla( (FormatoPantallaDTO) formatoPantallaMapperService.entityToDto( entity.getFormatoPantalla() ) );
+        colaboracionRelacionStjDTO.setFormatoPantalla( formatoPantallaMapperService.entityToDto( entity.getFormatoPantalla() ) );
 
         return colaboracionRelacionStjDTO;
     }
@@ -119,9 +115,8 @@ public class ColaboracionRelacionStjMapperServiceImpl implements ColaboracionRel
         colaboracionRelacionStj.setUpdatedBy( dto.getUpdatedBy() );
         colaboracionRelacionStj.setActivo( dto.getActivo() );
         colaboracionRelacionStj.setId( dto.getId() );
-        // Unlike pantalla and formato, formatoPantalla is mapped in full by its own mapper, and
-        // the cast must match the entity type that mapper returns.
-        colaboracionRelacionStj.setFormatoPantalla( (FormatoPantalla) formatoPantallaMapperService.dtoToEntity( dto.getFormatoPantalla() ) );
+        // Unlike pantalla and formato, formatoPantalla is mapped in full by its own mapper.
+        colaboracionRelacionStj.setFormatoPantalla( formatoPantallaMapperService.dtoToEntity( dto.getFormatoPantalla() ) );
 
         return colaboracionRelacionStj;
     }

@@ -1,9 +1,7 @@
 package mx.gob.qualario.stj.mappers.detalles;
 
-import com.drarenor.seaged.dtos.login_dtos.UnidadDTO;
 import com.drarenor.seaged.entities.catalogos.CatalogoValor;
 import com.drarenor.seaged.entities.detalles.Diligencia;
-import com.drarenor.seaged.entities.login.Unidad;
 import com.drarenor.seaged.mappers.catalogos.CatalogoValorMapperService;
 import com.drarenor.seaged.mappers.login.UnidadMapperService;
 
@@ -11,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mx.gob.qualario.stj.dtos.AgendaDTO;
-import mx.gob.qualario.stj.dtos.SalaAudienciaDTO;
 import mx.gob.qualario.stj.entities.Agenda;
 import mx.gob.qualario.stj.entities.SalaAudiencia;
 import mx.gob.qualario.stj.mappers.colaboraciones.ColaboracionStjMapperService;
@@ -101,8 +98,8 @@ public class AgendaMapperServiceImpl implements AgendaMapperService {
         agendaDTO.setFechaTermino( entity.getFechaTermino() );
         // The sala is mapped twice: once as the idSalaAudiencia number and once as the full nested
         // DTO.
-        agendaDTO.setSalaAudiencia( (SalaAudienciaDTO) salaAudienciaMapperService.entityToDto( entity.getSalaAudiencia() ) );
-        agendaDTO.setPartidoJudicial( (UnidadDTO) unidadMapperService.entityToDto( entity.getPartidoJudicial() ) );
+        agendaDTO.setSalaAudiencia( salaAudienciaMapperService.entityToDto( entity.getSalaAudiencia() ) );
+        agendaDTO.setPartidoJudicial( unidadMapperService.entityToDto( entity.getPartidoJudicial() ) );
         agendaDTO.setEstatusAudiencia( catalogoValorMapperService.entityToDto( entity.getEstatusAudiencia() ) );
         agendaDTO.setHoraInicio( entity.getHoraInicio() );
         agendaDTO.setHoraFin( entity.getHoraFin() );
@@ -159,7 +156,7 @@ public class AgendaMapperServiceImpl implements AgendaMapperService {
         agenda.setFechaTermino( dto.getFechaTermino() );
         // The DTO's nested sala, estatus and tipo objects are not read here; those references come
         // only from the id fields. Diligencia is not set at all.
-        agenda.setPartidoJudicial( (Unidad) unidadMapperService.dtoToEntity( dto.getPartidoJudicial() ) );
+        agenda.setPartidoJudicial( unidadMapperService.dtoToEntity( dto.getPartidoJudicial() ) );
         agenda.setHoraProgramada( dto.getHoraProgramada() );
         agenda.setHoraInicio( dto.getHoraInicio() );
         agenda.setHoraFin( dto.getHoraFin() );

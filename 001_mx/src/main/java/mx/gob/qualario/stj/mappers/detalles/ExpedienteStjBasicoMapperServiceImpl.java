@@ -1,7 +1,6 @@
 package mx.gob.qualario.stj.mappers.detalles;
 
 import com.drarenor.seaged.dtos.asignaciones_dtos.AsignacionDTO;
-import com.drarenor.seaged.dtos.login_dtos.UnidadDTO;
 import com.drarenor.seaged.entities.asignaciones.Asignacion;
 import com.drarenor.seaged.entities.login.Unidad;
 import com.drarenor.seaged.mappers.catalogos.CatalogoValorMapperService;
@@ -123,7 +122,7 @@ public class ExpedienteStjBasicoMapperServiceImpl implements ExpedienteStjBasico
         expedienteStjDTO.setEstatusEtapaEjecucion( entity.getEstatusEtapaEjecucion() );
         // The partido judicial is mapped twice: as the flat id above and as a full UnidadDTO here,
         // so both views are filled.
-        expedienteStjDTO.setPartidoJudicial( (UnidadDTO) unidadMapperService.entityToDto(entity.getPartidoJudicial()) );
+        expedienteStjDTO.setPartidoJudicial( unidadMapperService.entityToDto(entity.getPartidoJudicial()) );
         expedienteStjDTO.setFolioJuicioOral( entity.getFolioJuicioOral() );
         expedienteStjDTO.setPrimerJuzgadoOrigen( entity.getPrimerJuzgadoOrigen() );
         expedienteStjDTO.setFechaLlegada( entity.getFechaLlegada() );

@@ -3,7 +3,6 @@ package mx.gob.qualario.stj.mappers.detalles;
 import com.drarenor.seaged.dtos.asignaciones_dtos.AsignacionDTO;
 import com.drarenor.seaged.dtos.detalles_dtos.PersonaExpedienteDTO;
 import com.drarenor.seaged.dtos.detalles_dtos.RelacionExpedienteDTO;
-import com.drarenor.seaged.dtos.login_dtos.UnidadDTO;
 import com.drarenor.seaged.entities.asignaciones.Asignacion;
 import com.drarenor.seaged.entities.detalles.PersonaExpediente;
 import com.drarenor.seaged.entities.detalles.RelacionExpediente;
@@ -137,7 +136,7 @@ public class ExpedienteStjMapperServiceImpl implements ExpedienteStjMapperServic
         expedienteStjDTO.setEstatusEtapa( entity.getEstatusEtapa() );
         expedienteStjDTO.setEstatusEtapaEjecucion( entity.getEstatusEtapaEjecucion() );
         // Besides the flat id, the full unidad is mapped so callers can use either view.
-        expedienteStjDTO.setPartidoJudicial((UnidadDTO) unidadMapperService.entityToDto(entity.getPartidoJudicial()) );
+        expedienteStjDTO.setPartidoJudicial(unidadMapperService.entityToDto(entity.getPartidoJudicial()) );
         // Relaciones follow the same rule: a null result from the mapper leaves the DTO field
         // untouched.
         List<RelacionExpedienteDTO> list___ = relacionExpedienteMapperService.entityListToDtoList( entity.getRelacionesExpediente() );

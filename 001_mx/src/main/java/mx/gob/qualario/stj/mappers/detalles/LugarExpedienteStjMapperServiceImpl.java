@@ -1,6 +1,5 @@
 package mx.gob.qualario.stj.mappers.detalles;
 
-import com.drarenor.seaged.dtos.catalogos_dtos.PaisDTO;
 import com.drarenor.seaged.entities.catalogos.CatalogoValor;
 import com.drarenor.seaged.entities.catalogos.Colonia;
 import com.drarenor.seaged.entities.catalogos.Estado;
@@ -118,9 +117,7 @@ public class LugarExpedienteStjMapperServiceImpl implements LugarExpedienteStjMa
         lugarExpedienteStjDTO_.setColoniaOtro( entity.getColoniaOtro() );
         lugarExpedienteStjDTO_.setLongitud( entity.getLongitud() );
         lugarExpedienteStjDTO_.setLatitud( entity.getLatitud() );
-        // The paisMapperService result is cast to PaisDTO here and for pais below. If that mapper
-        // ever returns another DTO type, this throws ClassCastException.
-        lugarExpedienteStjDTO_.setNacionalidad( (PaisDTO) paisMapperService.entityToDto( entity.getNacionalidad() ) );
+        lugarExpedienteStjDTO_.setNacionalidad( paisMapperService.entityToDto( entity.getNacionalidad() ) );
         lugarExpedienteStjDTO_.setEstado( estadoMapperService.entityToDto( entity.getEstado() ) );
         lugarExpedienteStjDTO_.setMunicipio( municipioMapperService.entityToDto( entity.getMunicipio() ) );
         lugarExpedienteStjDTO_.setColonia( coloniaMapperService.entityToDto( entity.getColonia() ) );
@@ -142,7 +139,7 @@ public class LugarExpedienteStjMapperServiceImpl implements LugarExpedienteStjMa
         // TipoDomicilio, tipoResidenciaStj and convivencia are copied both as ids above and as
         // full catalog DTOs here, so callers can read either form.
         lugarExpedienteStjDTO_.setTipoDomicilio( catalogoValorMapperService.entityToDto( entity.getTipoDomicilio() ) );
-        lugarExpedienteStjDTO_.setPais( (PaisDTO) paisMapperService.entityToDto( entity.getPais() ) );
+        lugarExpedienteStjDTO_.setPais( paisMapperService.entityToDto( entity.getPais() ) );
         lugarExpedienteStjDTO_.setDomicilioReservado( entity.getDomicilioReservado() );
         lugarExpedienteStjDTO_.setTipoResidenciaStj( catalogoValorMapperService.entityToDto( entity.getTipoResidenciaStj() ) );
         lugarExpedienteStjDTO_.setConvivencia( catalogoValorMapperService.entityToDto( entity.getConvivencia() ) );
@@ -214,12 +211,10 @@ public class LugarExpedienteStjMapperServiceImpl implements LugarExpedienteStjMa
         lugarExpedienteStj_.setColoniaOtro( dto.getColoniaOtro() );
         lugarExpedienteStj_.setLongitud( dto.getLongitud() );
         lugarExpedienteStj_.setLatitud( dto.getLatitud() );
-        // Casts are required because the shared catalog mappers' dtoToEntity returns a type that
-        // is not Pais or CatalogoValor. A different runtime type would throw ClassCastException.
-        lugarExpedienteStj_.setNacionalidad( (Pais) paisMapperService.dtoToEntity( dto.getNacionalidad() ) );
-        lugarExpedienteStj_.setTipoLugar( (CatalogoValor) catalogoValorMapperService.dtoToEntity( dto.getTipoLugar() ) );
-        lugarExpedienteStj_.setTipoZona( (CatalogoValor) catalogoValorMapperService.dtoToEntity( dto.getTipoZona() ) );
-        lugarExpedienteStj_.setDia( (CatalogoValor) catalogoValorMapperService.dtoToEntity( dto.getDia() ) );
+        lugarExpedienteStj_.setNacionalidad( paisMapperService.dtoToEntity( dto.getNacionalidad() ) );
+        lugarExpedienteStj_.setTipoLugar( catalogoValorMapperService.dtoToEntity( dto.getTipoLugar() ) );
+        lugarExpedienteStj_.setTipoZona( catalogoValorMapperService.dtoToEntity( dto.getTipoZona() ) );
+        lugarExpedienteStj_.setDia( catalogoValorMapperService.dtoToEntity( dto.getDia() ) );
         lugarExpedienteStj_.setIdExpediente( dto.getIdExpediente() );
         lugarExpedienteStj_.setTelParticular( dto.getTelParticular() );
         lugarExpedienteStj_.setTelTrabajo( dto.getTelTrabajo() );

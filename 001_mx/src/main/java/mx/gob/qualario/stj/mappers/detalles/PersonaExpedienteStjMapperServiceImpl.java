@@ -1,7 +1,6 @@
 package mx.gob.qualario.stj.mappers.detalles;
 
 import com.drarenor.seaged.dtos.catalogos_dtos.AliasNombrePersonaDTO;
-import com.drarenor.seaged.dtos.catalogos_dtos.PaisDTO;
 import com.drarenor.seaged.dtos.detalles_dtos.LugarExpedienteDTO;
 import com.drarenor.seaged.entities.catalogos.CatalogoValor;
 import com.drarenor.seaged.entities.catalogos.Estado;
@@ -174,11 +173,8 @@ public class PersonaExpedienteStjMapperServiceImpl implements PersonaExpedienteS
         personaExpedienteStjDTO.setLenguaIndigena( catalogoValorMapperService.entityToDto( entity.getLenguaIndigena() ) );
         personaExpedienteStjDTO.setHablaEspaniol( catalogoValorMapperService.entityToDto( entity.getHablaEspaniol() ) );
         personaExpedienteStjDTO.setIdentificacion( catalogoValorMapperService.entityToDto( entity.getIdentificacion() ) );
-        // The cast to PaisDTO shows that the declared return type of the country mapper is wider
-        // than what this DTO field needs. If that mapper ever returns another subtype, this line
-        // fails at run time with ClassCastException.
-        personaExpedienteStjDTO.setNacionalidad( (PaisDTO) paisMapperService.entityToDto( entity.getNacionalidad() ) );
-        personaExpedienteStjDTO.setPaisNacimiento( (PaisDTO) paisMapperService.entityToDto( entity.getPaisNacimiento() ) );
+        personaExpedienteStjDTO.setNacionalidad( paisMapperService.entityToDto( entity.getNacionalidad() ) );
+        personaExpedienteStjDTO.setPaisNacimiento( paisMapperService.entityToDto( entity.getPaisNacimiento() ) );
         // Estado and Municipio use their own mappers rather than the generic catalogue mapper,
         // because they are distinct entity types and not CatalogoValor.
         personaExpedienteStjDTO.setEstadoNacimiento( estadoMapperService.entityToDto( entity.getEstadoNacimiento() ) );

@@ -1,7 +1,5 @@
 package mx.gob.qualario.stj.mappers.detalles;
 
-import com.drarenor.seaged.dtos.bases_dtos.DocumentoDTO;
-import com.drarenor.seaged.entities.bases.Documento;
 import com.drarenor.seaged.mappers.colaboraciones.DocumentoMapperService;
 import com.drarenor.seaged.mappers.detalles.RelacionExpedienteMapperService;
 
@@ -43,9 +41,7 @@ public class PublicacionMapperServiceImpl implements PublicacionMapperService {
         publicacionDTO.setIdPublicacion( publicacion.getIdPublicacion() );
         publicacionDTO.setExpediente( expedienteStjMapperService.entityToDto( publicacion.getExpediente() ) );
         publicacionDTO.setRelacionExpediente( relacionExpedienteMapperService.entityToDto( publicacion.getRelacionExpediente() ) );
-        // The cast is needed because DocumentoMapperService returns a broader type. A
-        // non-DocumentoDTO result would throw ClassCastException.
-        publicacionDTO.setDocumento( (DocumentoDTO) documentoMapperService.entityToDto( publicacion.getDocumento() ) );
+        publicacionDTO.setDocumento( documentoMapperService.entityToDto( publicacion.getDocumento() ) );
         publicacionDTO.setFechaPropuesta( publicacion.getFechaPropuesta() );
         publicacionDTO.setExtracto( publicacion.getExtracto() );
         publicacionDTO.setIdOrigenAcuerdo( publicacion.getIdOrigenAcuerdo() );
@@ -70,9 +66,7 @@ public class PublicacionMapperServiceImpl implements PublicacionMapperService {
         publicacion.setIdPublicacion( publicacionDTO.getIdPublicacion() );
         publicacion.setExpediente( expedienteStjMapperService.dtoToEntity( publicacionDTO.getExpediente() ) );
         publicacion.setRelacionExpediente( relacionExpedienteMapperService.dtoToEntity( publicacionDTO.getRelacionExpediente() ) );
-        // The cast is required for the same reason in the other direction: the result must be a
-        // Documento entity.
-        publicacion.setDocumento( (Documento) documentoMapperService.dtoToEntity( publicacionDTO.getDocumento() ) );
+        publicacion.setDocumento( documentoMapperService.dtoToEntity( publicacionDTO.getDocumento() ) );
         publicacion.setFechaPropuesta( publicacionDTO.getFechaPropuesta() );
         publicacion.setExtracto( publicacionDTO.getExtracto() );
         publicacion.setIdOrigenAcuerdo( publicacionDTO.getIdOrigenAcuerdo() );

@@ -3,7 +3,6 @@ package com.drarenor.ecm;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.chemistry.opencmis.client.api.CmisObject;
 import org.apache.chemistry.opencmis.client.api.Folder;
 import org.apache.chemistry.opencmis.client.api.Session;
 import org.apache.chemistry.opencmis.client.runtime.SessionFactoryImpl;
@@ -71,8 +70,7 @@ public class EcmConnector {
 			}
 			current.append('/').append(name);
 			try {
-				CmisObject existing = session.getObjectByPath(current.toString());
-				parent = (Folder) existing;
+				parent = (Folder) session.getObjectByPath(current.toString());
 			} catch (CmisObjectNotFoundException e) {
 				Map<String, Object> properties = new HashMap<>();
 				properties.put(PropertyIds.OBJECT_TYPE_ID, "cmis:folder");

@@ -6,8 +6,6 @@ import com.drarenor.generic.service.ShowGenericService;
 import com.drarenor.models.dtos.BaseDTO;
 import com.drarenor.services.impl.BaseService;
 
-import java.util.Optional;
-
 import org.springframework.data.jpa.repository.JpaRepository;
 
 /**
@@ -17,13 +15,9 @@ public abstract class ShowGenericServiceImpl<D extends BaseDTO, ID, E extends Ba
 		implements ShowGenericService<D, ID, E> {
 	@Override
 	public D findById(ID id) throws GlobalException {
-		E data = null;
 		JpaRepository<E, ID> repository = getJpaRepository();
 		beforeShow(id);
-			Optional<E> object = repository.findById(id);
-			if(object.isPresent()) {
-				data = object.get();
-			}
+		E data = repository.findById(id).orElse(null);
 		// With no matching row, data stays null and is still passed to the mapper and then to
 		// afterShow.
 		D dto = getMapperService().entityToDto(data);

@@ -23,15 +23,13 @@ public class AgendaByExpedienteConstraint extends BaseConstraint<Agenda> {
 
 	@Override
 	public Predicate toPredicate(Root<Agenda> root, CriteriaQuery<?> query, CriteriaBuilder criteriaBuilder) {
-		Predicate predicate = null;
 		// and() with a single predicate has the same effect as the equality alone; a null id is
 		// passed to equal as is.
-		predicate = criteriaBuilder.and(criteriaBuilder.equal
+		return criteriaBuilder.and(criteriaBuilder.equal
 				(root.get(Agenda_.diligencia)
 						.get(Diligencia_.expediente)
 						.get(Expediente_.id), 
 						idExpediente));
-		return predicate;
 	}
 
 }

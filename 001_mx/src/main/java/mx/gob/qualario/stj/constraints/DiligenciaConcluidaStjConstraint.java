@@ -18,9 +18,6 @@ public class DiligenciaConcluidaStjConstraint extends BaseConstraint<Diligencia>
 	}
 	@Override
 	public Predicate toPredicate(Root<Diligencia> root, CriteriaQuery<?> query, CriteriaBuilder criteriaBuilder) {
-		Predicate predicate = null;
-		predicate = criteriaBuilder.equal(root.get("estatusDiligencia"), "3");
-
-		return predicate;
+		return criteriaBuilder.equal(root.get("estatusDiligencia"), "3");
 	}
 }

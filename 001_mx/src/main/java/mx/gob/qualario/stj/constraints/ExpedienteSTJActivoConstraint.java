@@ -24,9 +24,7 @@ public class ExpedienteSTJActivoConstraint extends BaseConstraint<ExpedienteStj>
 
 	@Override
 	public Predicate toPredicate(Root<ExpedienteStj> root, CriteriaQuery<?> query, CriteriaBuilder criteriaBuilder) {
-		Predicate predicate = null;
-		predicate = criteriaBuilder.equal(root.get(ExpedienteStj_.activo),this.activo);
-		return predicate;
+		return criteriaBuilder.equal(root.get(ExpedienteStj_.activo),this.activo);
 	}
 
 }

@@ -20,9 +20,7 @@ public class ExpedienteSTJEstatusConstraint extends BaseConstraint<ExpedienteStj
 
     @Override
     public Predicate toPredicate(Root<ExpedienteStj> root, CriteriaQuery<?> query, CriteriaBuilder cb) {
-        Predicate predicate = null;
         // A null estatus becomes an equality against null, which in SQL matches no rows.
-        predicate = cb.equal(root.get("estatus"), estatus);
-        return predicate;
+        return cb.equal(root.get("estatus"), estatus);
     }
 }

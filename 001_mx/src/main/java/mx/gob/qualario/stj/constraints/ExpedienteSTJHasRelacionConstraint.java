@@ -39,7 +39,6 @@ public class ExpedienteSTJHasRelacionConstraint extends BaseConstraint<Expedient
                 );
         // The NOT EXISTS negation is what turns the match into an exclusion; dropping .not()
         // inverts the filter.
-        Predicate predicate = criteriaBuilder.exists(relacionExpedienteSubquery).not();
-        return predicate;
+        return criteriaBuilder.exists(relacionExpedienteSubquery).not();
     }
 }

@@ -24,10 +24,9 @@ public class ExpedienteSTJNumCarpetaConstraint extends BaseConstraint<Expediente
     public Predicate toPredicate(Root<ExpedienteStj> root, CriteriaQuery<?> query, CriteriaBuilder cb) {
         // The single-argument cb.and only wraps the equality; the result is the same as the bare
         // comparison.
-        Predicate predicate = cb.and(
+        return cb.and(
                 cb.equal(root.get("folioInterno"), numeroCarpeta)
         );
-        return predicate;
     }
 
 }

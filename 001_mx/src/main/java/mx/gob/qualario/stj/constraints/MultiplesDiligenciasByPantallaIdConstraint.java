@@ -33,9 +33,8 @@ public class MultiplesDiligenciasByPantallaIdConstraint extends BaseConstraint<D
 
         criteriaBuilder.conjunction();
         // An IN over the pantalla id. With ["A","B"] the result is pantalla.id IN ('A','B').
-        Predicate conjuction = criteriaBuilder.and(
+        return criteriaBuilder.and(
                 root.get(Diligencia_.pantalla).get(Pantalla_.id).in(pantallas)
         );
-        return conjuction;
     }
 }

@@ -7,7 +7,6 @@ import com.drarenor.seaged.dtos.detalles_dtos.DiligenciaDTO;
 import com.drarenor.seaged.dtos.detalles_dtos.MapDTO;
 import com.drarenor.seaged.entities.catalogos.CatalogoValor;
 import com.drarenor.seaged.entities.detalles.Diligencia;
-import com.drarenor.seaged.entities.login.Usuario;
 import com.drarenor.seaged.mappers.catalogos.CatalogoValorMapperService;
 import com.drarenor.seaged.mappers.detalles.DiligenciaMapperService;
 import com.drarenor.seaged.services.shows.DiligenciaShowService;
@@ -141,7 +140,6 @@ public class AgendaUtil {
         setDiligencia(agenda,dto);     
         // A null result from findTipoAudiencia is passed on to dtoToEntity unchanged.
         agenda.setTipoAudiencia(catalogoValorMapperService.dtoToEntity( findTipoAudiencia(diligenciaMapperService.entityToDto(agenda.getDiligencia()))));
-        Usuario u = new Usuario();
         agenda.setFechaProgramada(dto.getFechaProgramada());
         agenda.setHoraProgramada(dto.getHoraProgramada());
         agenda.setIdPublicoPrivado(dto.getIdPublicoPrivado());

@@ -252,8 +252,7 @@ public class IOUtils {
         // The cast is unchecked: a value of another type under the key fails later, at first use
         // as a map.
         if (mapMensaje.containsKey(property)){
-            Map<String,Object> subMap = (Map<String,Object> ) mapMensaje.get(property);
-            return subMap;
+            return (Map<String,Object>) mapMensaje.get(property);
         }
         throw new TransaccionalException("500","El mapa del mensaje no contiene un mapa de la solicitud");
     }
@@ -261,8 +260,7 @@ public class IOUtils {
         // The cast is unchecked here as well, so a value that is not a list of maps fails only
         // when it is used.
         if (mapMensaje.containsKey(property)){
-            List<Map<String, Object>> subList = (List<Map<String, Object>>) mapMensaje.get(property);
-            return subList;
+            return (List<Map<String, Object>>) mapMensaje.get(property);
         }
         throw new TransaccionalException("500","El mapa del mensaje no contiene una lista de " + property);
     }

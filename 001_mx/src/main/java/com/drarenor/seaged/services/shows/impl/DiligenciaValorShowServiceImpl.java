@@ -33,8 +33,6 @@ public class DiligenciaValorShowServiceImpl extends BaseService implements Dilig
         }
         Map<String, Object> data = diligenciaValorUtil.leerValores(idDiligencia, conEtiquetas);
         data.put("id", idDiligencia);
-        MapDTO mapDTO = new MapDTO();
-        mapDTO.setData(data);
-        return mapDTO;
+        return new MapDTO(data);
     }
 }

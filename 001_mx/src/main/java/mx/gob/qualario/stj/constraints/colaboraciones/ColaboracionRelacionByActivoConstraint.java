@@ -33,8 +33,6 @@ public class ColaboracionRelacionByActivoConstraint extends BaseConstraint<Colab
 
         // The id is compared as its string form; a null idRol throws here rather than matching
         // nothing.
-        Predicate predicate = criteriaBuilder.equal(joinColaboracionRelacionReceptor.get("rolReceptor").get("id"), idRol.toString());
-
-        return predicate;
+        return criteriaBuilder.equal(joinColaboracionRelacionReceptor.get("rolReceptor").get("id"), idRol.toString());
     }
 }

@@ -26,8 +26,7 @@ public class ColaboracionTransferenciaByRolID extends BaseConstraint<Colaboracio
         // never matches.
         Join<ColaboracionTransferencia,Rol> colaboracionTransferenciaRolJoin = root.join("usuarioActual").join("roles");
         // Each matching role adds a joined row, and no distinct is set on the query.
-        Predicate predicate = criteriaBuilder.equal(colaboracionTransferenciaRolJoin.get("id"), rolid);
-        return predicate;
+        return criteriaBuilder.equal(colaboracionTransferenciaRolJoin.get("id"), rolid);
     }
     
 }

@@ -14,6 +14,6 @@ public interface DocumentoPersonalidadPenalDelitoRepository extends JpaRepositor
 	 * Returns null if this accused, offended and offence combination is absent; duplicate
 	 * combinations make it throw.
 	 */
-	DocumentoPersonalidadPenalDelito findByInculpadoPersonalidadIdAndOfendidoPersonalidadIdAndDelitoId(Long personalidad, Long idOfendido, Long idDelito);
+	DocumentoPersonalidadPenalDelito findByInculpadoPersonalidadIdAndOfendidoPersonalidadIdAndDelitoId(Long idInculpado, Long idOfendido, Long idDelito);
 
 }

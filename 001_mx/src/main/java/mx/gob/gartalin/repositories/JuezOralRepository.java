@@ -16,7 +16,7 @@ public interface JuezOralRepository extends JpaRepository<JuezOral, Long>, JpaSp
 	 * null argument turns its condition into null and so excludes every row.
 	 */
 	@Query("select jo from JuezOral jo join jo.juez j where upper(j.nombre) like CONCAT('%',upper(:nombre),'%') and upper(j.apellidoPaterno) like CONCAT('%',upper(:primerApellido),'%') and upper(j.apellidoMaterno) like CONCAT('%',upper(:segundoApellido),'%')")
-	public List<JuezOral> getJuezOraByName(
+	public List<JuezOral> getJuezOralByName(
 									@Param("nombre") String nombre,
 									@Param("primerApellido") String primerApellido,
 									@Param("segundoApellido") String segundoApellido);

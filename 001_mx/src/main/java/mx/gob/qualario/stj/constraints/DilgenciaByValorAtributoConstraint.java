@@ -47,20 +47,20 @@ public class DilgenciaByValorAtributoConstraint extends BaseConstraint<Diligenci
 		cb.conjunction();
 		// LEFT join so the join itself does not drop diligencias without values; the predicate
 		// below still requires a matching value row.
-		Join<Diligencia,DiligenciaValor> diligencias= root.join("diligenciaValor",JoinType.LEFT);
-		diligencias.on(cb.equal(root.get(Diligencia_.id)
-				, diligencias.get("diligenciaValorPk").get("idDiligencia")));
+		Join<Diligencia,DiligenciaValor> valores= root.join("diligenciaValor",JoinType.LEFT);
+		valores.on(cb.equal(root.get(Diligencia_.id)
+				, valores.get("diligenciaValorPk").get("idDiligencia")));
 	
 	
 		// Each branch requires the pantalla, the attribute id and datoC to match together; a null
 		// filter value is passed to equal as is.
 		Predicate predicate1 = cb.or(
 			cb.and(cb.equal(root.get(Diligencia_.pantalla).get(Pantalla_.id),medidaCautelar),
-					cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), fechaMc),
-					cb.equal(diligencias.get("datoC"), completado)),
+					cb.equal(valores.get("diligenciaValorPk").get("idPantallaAtributo"), fechaMc),
+					cb.equal(valores.get("datoC"), completado)),
 			cb.and(cb.equal(root.get(Diligencia_.pantalla).get(Pantalla_.id),solicitudAp),
-					cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), fechaSAp),
-					cb.equal(diligencias.get("datoC"), completado))
+					cb.equal(valores.get("diligenciaValorPk").get("idPantallaAtributo"), fechaSAp),
+					cb.equal(valores.get("datoC"), completado))
 			);
 		// Sets the query order as a side effect, newest created first, replacing any earlier
 		// orderBy.

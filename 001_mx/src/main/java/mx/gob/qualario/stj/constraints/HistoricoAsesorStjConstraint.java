@@ -42,11 +42,11 @@ public class HistoricoAsesorStjConstraint extends BaseConstraint<Diligencia> {
 
         // The LEFT join keeps diligencias that have no DiligenciaValor rows; the ON clause repeats
         // the key link between diligencia id and idDiligencia.
-        Join<Diligencia, DiligenciaValor> diligencias = root.join("diligenciaValor", JoinType.LEFT);
-        diligencias.on(
+        Join<Diligencia, DiligenciaValor> valores = root.join("diligenciaValor", JoinType.LEFT);
+        valores.on(
                 cb.equal(
                         root.get("id"),
-                        diligencias.get("diligenciaValorPk").get("idDiligencia")
+                        valores.get("diligenciaValorPk").get("idDiligencia")
                 )
         );
 
@@ -55,18 +55,18 @@ public class HistoricoAsesorStjConstraint extends BaseConstraint<Diligencia> {
         predicate = cb.or(
             cb.and(
                 cb.equal( root.get("pantalla").get("id"), pantallaAsignacion),
-                cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoAsignacionIdVictima),
-                cb.equal(diligencias.get("datoN"), String.valueOf(idVictima))
+                cb.equal(valores.get("diligenciaValorPk").get("idPantallaAtributo"), atributoAsignacionIdVictima),
+                cb.equal(valores.get("datoN"), String.valueOf(idVictima))
 		),
 		cb.and(
                 cb.equal( root.get("pantalla").get("id"), pantallaReasignacion),
-                cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoReasignacionIdVictima),
-                cb.equal(diligencias.get("datoN"), String.valueOf(idVictima))
+                cb.equal(valores.get("diligenciaValorPk").get("idPantallaAtributo"), atributoReasignacionIdVictima),
+                cb.equal(valores.get("datoN"), String.valueOf(idVictima))
 		),
 		cb.and(
                 cb.equal( root.get("pantalla").get("id"), pantallaRevocacion ),
-                cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoRevocacionIdVictima),
-                cb.equal(diligencias.get("datoN"), String.valueOf(idVictima))
+                cb.equal(valores.get("diligenciaValorPk").get("idPantallaAtributo"), atributoRevocacionIdVictima),
+                cb.equal(valores.get("datoN"), String.valueOf(idVictima))
 		)
         );
         

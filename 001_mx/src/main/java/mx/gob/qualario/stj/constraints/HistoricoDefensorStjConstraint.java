@@ -44,11 +44,11 @@ public class HistoricoDefensorStjConstraint extends BaseConstraint<Diligencia> {
 
         // The LEFT join keeps diligencias that have no values; the ON clause repeats the key link
         // between diligencia id and idDiligencia.
-        Join<Diligencia, DiligenciaValor> diligencias = root.join("diligenciaValor", JoinType.LEFT);
-        diligencias.on(
+        Join<Diligencia, DiligenciaValor> valores = root.join("diligenciaValor", JoinType.LEFT);
+        valores.on(
                 cb.equal(
                         root.get("id"),
-                        diligencias.get("diligenciaValorPk").get("idDiligencia")
+                        valores.get("diligenciaValorPk").get("idDiligencia")
                 ));
 
         // Each AND group passes on the screen, the attribute and datoN equal to the id as text; any
@@ -56,18 +56,18 @@ public class HistoricoDefensorStjConstraint extends BaseConstraint<Diligencia> {
         predicate = cb.or(
                 cb.and(
                     cb.equal( root.get("pantalla").get("id"), pantallaAsignacion),
-                    cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoAsignacionIdImputado),
-                    cb.equal(diligencias.get("datoN"), String.valueOf(idDefensor))
+                    cb.equal(valores.get("diligenciaValorPk").get("idPantallaAtributo"), atributoAsignacionIdImputado),
+                    cb.equal(valores.get("datoN"), String.valueOf(idDefensor))
 		),
 		cb.and(
                     cb.equal( root.get("pantalla").get("id"), pantallaReasignacion),
-                    cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoReasignacionIdImputado),
-                    cb.equal(diligencias.get("datoN"), String.valueOf(idDefensor))
+                    cb.equal(valores.get("diligenciaValorPk").get("idPantallaAtributo"), atributoReasignacionIdImputado),
+                    cb.equal(valores.get("datoN"), String.valueOf(idDefensor))
 		),
 	        cb.and(
                     cb.equal( root.get("pantalla").get("id"), pantallaRevocacion ),
-                    cb.equal(diligencias.get("diligenciaValorPk").get("idPantallaAtributo"), atributoRevocacionIdImputado),
-                    cb.equal(diligencias.get("datoN"), String.valueOf(idDefensor))
+                    cb.equal(valores.get("diligenciaValorPk").get("idPantallaAtributo"), atributoRevocacionIdImputado),
+                    cb.equal(valores.get("datoN"), String.valueOf(idDefensor))
 		)
         );
 

@@ -194,9 +194,9 @@ public class IOUtils {
     public void setTipoSolicitud (MensajeTsjIODTO mensajeTsjIODTO) throws GlobalException {
         // The incoming tipo de solicitud id is read as an IO id and replaced by the matching TSJ
         // catalogue value; a null tipoSolicitud throws NullPointerException.
-        TipoSolicituIOToCatalogoTSJEnum soliciEnum = TipoSolicituIOToCatalogoTSJEnum.getByIoId(mensajeTsjIODTO.getTipoSolicitud().getId());
-        if (soliciEnum != null && !soliciEnum.equals(TipoSolicituIOToCatalogoTSJEnum.UNKNOWN)) {
-            CatalogoValorDTO tipoSolicitud =  catalogoValorShowService.findById(soliciEnum.getIdCatalogoTsj());
+        TipoSolicituIOToCatalogoTSJEnum solicitudEnum = TipoSolicituIOToCatalogoTSJEnum.getByIoId(mensajeTsjIODTO.getTipoSolicitud().getId());
+        if (solicitudEnum != null && !solicitudEnum.equals(TipoSolicituIOToCatalogoTSJEnum.UNKNOWN)) {
+            CatalogoValorDTO tipoSolicitud =  catalogoValorShowService.findById(solicitudEnum.getIdCatalogoTsj());
             mensajeTsjIODTO.setTipoSolicitud(tipoSolicitud);
         }
     }

@@ -15,8 +15,7 @@ import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.stereotype.Service;
 
 /**
- * Create service for JuezOralDocumentoPadre; the repository field name leaves out "Oral", but its
- * type is the JuezOral repository.
+ * Create service for JuezOralDocumentoPadre.
  */
 @Service
 public class JuezOralDocumentoPadreCreateServiceImpl extends CreateBaseGenericServiceImpl<JuezOralDocumentoPadreDTO, JuezOralDocumentoPadre> implements JuezOralDocumentoPadreCreateService {
@@ -25,14 +24,14 @@ public class JuezOralDocumentoPadreCreateServiceImpl extends CreateBaseGenericSe
     JuezOralDocumentoPadreMapperService juezOralDocumentoPadreMapperService;
 
     @Autowired
-    JuezOralDocumentoPadreRepository juezDocumentoPadreRepository;
+    JuezOralDocumentoPadreRepository juezOralDocumentoPadreRepository;
 
     /**
      * Repository the inherited save writes through.
      */
     @Override
     public JpaRepository<JuezOralDocumentoPadre, ?> getJpaRepository() {
-        return juezDocumentoPadreRepository;
+        return juezOralDocumentoPadreRepository;
     }
 
     /**

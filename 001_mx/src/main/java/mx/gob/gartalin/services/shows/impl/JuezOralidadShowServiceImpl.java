@@ -64,6 +64,6 @@ public class JuezOralidadShowServiceImpl extends ShowGenericServiceImpl<JuezOral
     @Override
     public List<JuezOralDTO> obtenerJuez(String nombre, String primerApellido, String segundoApellido) {
         return juezOralMapperService.entityListToDtoList(
-                juezOralRepository.getJuezOraByName(nombre, primerApellido, segundoApellido));
+                juezOralRepository.getJuezOralByName(nombre, primerApellido, segundoApellido));
     }
 }

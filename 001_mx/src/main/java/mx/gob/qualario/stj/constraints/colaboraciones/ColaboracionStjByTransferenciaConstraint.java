@@ -16,16 +16,16 @@ import mx.gob.qualario.stj.entities.ColaboracionRelacionTransferencia_;
  * them newest first.
  */
 public class ColaboracionStjByTransferenciaConstraint extends BaseConstraint<ColaboracionRelacionTransferencia> {
-    Long idUserName;
-    public ColaboracionStjByTransferenciaConstraint(Long idUserName) {
-        this.idUserName = idUserName;
+    Long idUsuario;
+    public ColaboracionStjByTransferenciaConstraint(Long idUsuario) {
+        this.idUsuario = idUsuario;
     }
     @Override
     public Predicate toPredicate(Root<ColaboracionRelacionTransferencia> root, CriteriaQuery<?> query,
             CriteriaBuilder criteriaBuilder) {
         criteriaBuilder.conjunction();
         // A null id yields an equality against null, which in SQL matches no rows.
-        Predicate predicate = criteriaBuilder.equal(root.get(ColaboracionRelacionTransferencia_.usuarioActual),idUserName);
+        Predicate predicate = criteriaBuilder.equal(root.get(ColaboracionRelacionTransferencia_.usuarioActual),idUsuario);
         Order order = criteriaBuilder.desc(root.get("created"));
         // Setting the order here replaces any ordering already set on the query.
         query.orderBy(order);

@@ -17,13 +17,12 @@ import org.mapstruct.Mappings;
 public interface LibroLibertadMapperService extends BaseMapper<LibroLibertadDTO, LibroLibertad>{
 
     /**
-     * Flattens the catalog reference to its id; the parameter is named tipoLibertad but is the
-     * whole LibroLibertad.
+     * Flattens the catalog reference to its id.
      */
     @Mappings({
             @Mapping(source="tipoLibertad.id", target="idTipoLibertad"),
     })
-    public LibroLibertadDTO entityToDto(LibroLibertad tipoLibertad);
+    public LibroLibertadDTO entityToDto(LibroLibertad libroLibertad);
 
     /**
      * The inverse nests both ids into catalog objects; idCentroReclusion has no counterpart in

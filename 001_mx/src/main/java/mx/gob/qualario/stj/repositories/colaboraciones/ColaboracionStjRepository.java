@@ -25,10 +25,7 @@ public interface ColaboracionStjRepository extends JpaRepository<ColaboracionStj
 
     List<ColaboracionStj> findByColaboracionReceptorIdAndRelacionId(String id, Long idRelacion);
 
-    /**
-     * The second parameter is compared with relacion.idExpediente, not with the relation id.
-     */
-    List<ColaboracionStj> findByColaboracionReceptorIdAndRelacionIdExpediente(String id, Long idRelacion);
+    List<ColaboracionStj> findByColaboracionReceptorIdAndRelacionIdExpediente(String id, Long idExpediente);
 
     /**
      * Single Long result, so a parent with more than one child makes this query fail, and a parent

@@ -36,7 +36,6 @@ public class BitacoraGartalinMapperServiceImpl implements BitacoraGartalinMapper
 
     bitacoraDTO.setBitacoraID( entity.getBitacoraID() );
     bitacoraDTO.setFechaHoraMovimiento( entity.getFechaHoraMovimiento() );
-    // A null primary key coming from the entity is copied into the DTO unchanged.
     bitacoraDTO.setPrimaryKeyRegistro( entity.getPrimaryKeyRegistro() );
     bitacoraDTO.setRegistroXML( entity.getRegistroXML() );
     bitacoraDTO.setTipoMovimiento( entity.getTipoMovimiento() );

@@ -10,8 +10,8 @@ import mx.gob.gartalin.entities.Documento;
 import org.springframework.stereotype.Component;
 
 /**
- * Converts between Documento and CarpetaDTO; area, materia and the other references are copied as
- * the same objects, not converted.
+ * Converts between Documento and CarpetaDTO. The catalogue references are plain ids, copied as
+ * they are.
  */
 @Component
 public class CarpetaMapperServiceImpl implements CarpetaMapperService {
@@ -30,8 +30,7 @@ public class CarpetaMapperServiceImpl implements CarpetaMapperService {
     carpetaDTO.setFirma( entity.getFirma() );
     carpetaDTO.setObservaciones( entity.getObservaciones() );
     carpetaDTO.setPresenta( entity.getPresenta() );
-    // These reference fields hold the same object in both types, so a change made through the DTO
-    // also changes the entity.
+    // The catalogue references are plain ids, copied as they are.
     carpetaDTO.setAreaRecepcion( entity.getAreaRecepcion() );
     carpetaDTO.setArea( entity.getArea() );
     carpetaDTO.setEstadoDocumento( entity.getEstadoDocumento() );

@@ -30,8 +30,7 @@ public class DocumentoGartalinMapperServiceImpl implements DocumentoGartalinMapp
         carpetaDTO.setFirma( entity.getFirma() );
         carpetaDTO.setObservaciones( entity.getObservaciones() );
         carpetaDTO.setPresenta( entity.getPresenta() );
-        // The nested area, state, subject, type and route objects pass by reference, so the DTO
-        // and entity share those instances.
+        // The catalogue references are plain ids, copied as they are.
         carpetaDTO.setAreaRecepcion( entity.getAreaRecepcion() );
         carpetaDTO.setArea( entity.getArea() );
         carpetaDTO.setEstadoDocumento( entity.getEstadoDocumento() );

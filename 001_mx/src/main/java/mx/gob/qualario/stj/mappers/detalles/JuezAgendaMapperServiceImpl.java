@@ -88,8 +88,7 @@ public class JuezAgendaMapperServiceImpl implements JuezAgendaMapperService {
         juezAgenda_.setActivo( dto.getActivo() );
         juezAgenda_.setIdUsuario( dto.getIdUsuario() );
         juezAgenda_.setJuecesAsignados( dto.getJuecesAsignados() );
-        // Casting unboxes the DTO id, so a DTO without an id throws NullPointerException here
-        // unless getId returns a primitive.
+        // The DTO id is a primitive int; widened to long.
         juezAgenda_.setId( (long) dto.getId() );
 
         return juezAgenda_;

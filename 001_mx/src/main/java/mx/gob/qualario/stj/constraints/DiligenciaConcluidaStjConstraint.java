@@ -3,6 +3,8 @@ package mx.gob.qualario.stj.constraints;
 import com.drarenor.models.pages.BaseConstraint;
 import com.drarenor.seaged.entities.detalles.Diligencia;
 
+import enumerations.EstatusDiligenciaEnum;
+
 import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
 import javax.persistence.criteria.Predicate;
@@ -18,6 +20,6 @@ public class DiligenciaConcluidaStjConstraint extends BaseConstraint<Diligencia>
 	}
 	@Override
 	public Predicate toPredicate(Root<Diligencia> root, CriteriaQuery<?> query, CriteriaBuilder criteriaBuilder) {
-		return criteriaBuilder.equal(root.get("estatusDiligencia"), "3");
+		return criteriaBuilder.equal(root.get("estatusDiligencia"), EstatusDiligenciaEnum.FINALIZADO.getId());
 	}
 }

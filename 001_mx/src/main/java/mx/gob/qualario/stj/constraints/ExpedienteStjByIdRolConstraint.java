@@ -3,6 +3,8 @@ package mx.gob.qualario.stj.constraints;
 import com.drarenor.models.pages.BaseConstraint;
 import com.drarenor.seaged.entities.asignaciones.Asignacion;
 
+import enumerations.RolEnum;
+
 import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
 import javax.persistence.criteria.Join;
@@ -31,7 +33,7 @@ public class ExpedienteStjByIdRolConstraint extends BaseConstraint<ExpedienteStj
             predicate = cb.and(
                     cb.equal(joinExpedienteAsignacion.get("rolPropietario").get("id"), idRolUsuario.toString()),
                     cb.and(cb.equal(joinExpedienteAsignacion.get("activo"), true)),
-                    cb.and(cb.equal(joinExpedienteAsignacion.get("rolAsignado").get("id"), "6"))
+                    cb.and(cb.equal(joinExpedienteAsignacion.get("rolAsignado").get("id"), RolEnum.ADMINISTRADOR_CAUSA_CONTROL.getId()))
             );
         }
         return predicate;

@@ -13,6 +13,7 @@ import com.drarenor.utilities.BeanUtil;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import enumerations.io.EstatusSolicitudIOEnum;
 import enumerations.io.OrigenIOEnum;
 import enumerations.io.SolicitudIOErrorEnum;
 import enumerations.io.TipoSolicituIOToCatalogoTSJEnum;
@@ -167,8 +168,8 @@ public class IOUtils {
             dto.setEstatusEnvio(estatusSolicitudIODTO.getEstatusEnvio());
         }
         else {
-            dto.setEstatusRecepcion("Por atender");
-            dto.setEstatusEnvio("Por atender");
+            dto.setEstatusRecepcion(EstatusSolicitudIOEnum.POR_ATENDER.getValor());
+            dto.setEstatusEnvio(EstatusSolicitudIOEnum.POR_ATENDER.getValor());
         }
     }
 

@@ -11,6 +11,7 @@ import com.drarenor.seaged.mappers.detalles.DiligenciaMapperService;
 import com.drarenor.seaged.repositories.DiligenciaRepository;
 import com.drarenor.seaged.services.shows.DiligenciaShowService;
 import com.drarenor.seaged.services.updates.DiligenciaValorUpdateService;
+import com.drarenor.seaged.utils.DiligenciaValorUtil;
 import com.drarenor.services.impl.UpdateBaseService;
 
 import java.util.Arrays;
@@ -34,8 +35,8 @@ public class DiligenciaUpdateServiceImpl extends UpdateBaseService<MapDTO, Dilig
     protected static final String EXPEDIENTE = "expediente";
     protected static final String PANTALLA = "pantalla";
     protected static final String ACTIVO = "activo";
-    protected static final String GRUPOS = "grupos";
-    protected static final String DATOS_PRINCIPALES = "datosPrincipales";
+    protected static final String GRUPOS = DiligenciaValorUtil.GRUPOS;
+    protected static final String DATOS_PRINCIPALES = DiligenciaValorUtil.DATOS_PRINCIPALES;
     private static final List<String> CLAVES_CONTROL = Arrays.asList(ID, EXPEDIENTE, PANTALLA, ACTIVO,
             "idRelacionExpediente", "idDiligenciaPadre", "subPantalla", "idSolicitudIO");
 

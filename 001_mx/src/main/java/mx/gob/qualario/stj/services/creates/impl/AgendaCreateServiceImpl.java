@@ -241,7 +241,7 @@ public class AgendaCreateServiceImpl extends CreateBaseServiceImpl<AgendaDTO, Ag
             if (isUpdate){
                 // The id of the saved output is used, so this must run after the entity has been
                 // persisted.
-                Long idAgenda = (long)input.getId();
+                Long idAgenda = input.getId();
                 DiligenciaDTO diligenciaDTO = diligenciaShowService.findById(input.getIdDiligencia());
                 agendaShowService.usuariosList(idAgenda);
                 if (diligenciaDTO != null){
@@ -251,7 +251,7 @@ public class AgendaCreateServiceImpl extends CreateBaseServiceImpl<AgendaDTO, Ag
                 }
             }
         }else if(input.getEjecucion()){
-            Long idAgenda = (long)input.getId();
+            Long idAgenda = input.getId();
             DiligenciaDTO diligenciaDTO = diligenciaShowService.findById(input.getIdDiligencia());
             agendaShowService.usuariosList(idAgenda);
             if (diligenciaDTO != null){

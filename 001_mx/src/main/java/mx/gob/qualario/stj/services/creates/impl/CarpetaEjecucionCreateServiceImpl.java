@@ -202,7 +202,7 @@ public class CarpetaEjecucionCreateServiceImpl implements CarpetaEjecucionCreate
 		libroGobiernoEjecucionDTO.setCreacionCarpeta(carpetaEjecucion.getCreated());
 		// The origin expediente is optional; when it is not found, the origin folio and the
 		// received document stay unset.
-		ExpedienteStjDTO expedienteStjDTO = (ExpedienteStjDTO) expedienteStjShowService.findById(relacionExpedienteDTO.getIdExpediente());
+		ExpedienteStjDTO expedienteStjDTO = expedienteStjShowService.findById(relacionExpedienteDTO.getIdExpediente());
 		if (expedienteStjDTO != null){
 			libroGobiernoEjecucionDTO.setCarpetaDigitalOrigen(expedienteStjDTO.getFolioInterno());
 			libroGobiernoEjecucionDTO.setDocumentoRecibido(expedienteStjDTO.getDocumentoRecibido());

@@ -185,7 +185,7 @@ public class DelitoReclasificadoCreateServiceImpl extends CreateBaseServiceImpl<
                 // The relation is updated to point at the chosen offence before the
                 // reclassification record is written, and the record takes its ids from the
                 // updated relation.
-                RelacionExpedienteDTO dto= (RelacionExpedienteDTO) relacionExpedienteStjUpdateService.update(relacionExpedienteDTO);
+                RelacionExpedienteDTO dto= relacionExpedienteStjUpdateService.update(relacionExpedienteDTO);
                 delitoReclasificadoDTOList.add(getDelitoReclasificadoDTO(dto));
 
                 // Deleting before saving keeps a single reclassification record per relation and
@@ -217,7 +217,7 @@ public class DelitoReclasificadoCreateServiceImpl extends CreateBaseServiceImpl<
         RelacionDelitoExpedienteDTO relacionDelitoExpedienteDTO = new RelacionDelitoExpedienteDTO();
         List<RelacionDelitoExpedienteDTO> relacionDelitoExpedienteDTOList = new ArrayList<>();
         try {
-            relacionExpedienteDTO = (RelacionExpedienteDTO) relacionExpedienteStjShowService.findById(idRelacion);
+            relacionExpedienteDTO = relacionExpedienteStjShowService.findById(idRelacion);
             // Only the first offence link of the relation is replaced with the first given
             // offence, and any other links are dropped from the list that is sent. The relation
             // must already have at least one link.

@@ -91,7 +91,7 @@ public class DocumentoStjCreateServiceImpl extends AttachDocumentBaseServiceImpl
      */
     @Override
     public String getFolderPath(DocumentoStjDTO data) throws GlobalException{
-        ExpedienteStjDTO expedienteStjDTO = (ExpedienteStjDTO)expedienteStjShowService.findById(data.getExpediente().getId());
+        ExpedienteStjDTO expedienteStjDTO = expedienteStjShowService.findById(data.getExpediente().getId());
         if(expedienteStjDTO!=null && expedienteStjDTO.getPathEcm()!=null){
             return expedienteStjDTO.getPathEcm();
         }

@@ -694,7 +694,7 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
 
         List<EtapaDocumentoPadreDTO> etapas = new ArrayList<>();
 
-        ExpedienteStjDTO eDTO = (ExpedienteStjDTO) this.expedienteStjShowService.findById(expedienteId);
+        ExpedienteStjDTO eDTO = this.expedienteStjShowService.findById(expedienteId);
 
         // Checked before the exhorto and relaciones rules, so an amparo always gets exactly one
         // stage whatever its relaciones hold.

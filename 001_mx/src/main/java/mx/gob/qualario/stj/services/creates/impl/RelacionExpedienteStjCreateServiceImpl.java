@@ -415,7 +415,7 @@ public class RelacionExpedienteStjCreateServiceImpl extends CreateBaseServiceImp
             RelacionDelitoExpedienteDTO relacionDelitoExpedienteDTO = relacionDelitoExpedienteDTOS.get(0);
             Long idDelitoExpediente = relacionDelitoExpedienteDTO.getIdDelitoExpediente();
 
-            DelitoExpedienteDTO delitoExpedienteDTO = (DelitoExpedienteDTO) delitoExpedienteShowService.findById(idDelitoExpediente);
+            DelitoExpedienteDTO delitoExpedienteDTO = delitoExpedienteShowService.findById(idDelitoExpediente);
 
             if (delitoExpedienteDTO != null) {
                 // The delito expediente must carry a delito; its catalogue name is what goes into
@@ -429,7 +429,7 @@ public class RelacionExpedienteStjCreateServiceImpl extends CreateBaseServiceImp
         //IMPUTADO RELACION
         Long idPersona = dto.getIdPersona();
 
-        PersonaExpedienteStjDTO imputadoDTO = (PersonaExpedienteStjDTO) personaExpedienteStjShowService.findById(idPersona);
+        PersonaExpedienteStjDTO imputadoDTO = personaExpedienteStjShowService.findById(idPersona);
 
         if (imputadoDTO != null) {
             libroGobiernoDTO.setImputadoRelacion(imputadoDTO.getNombreCompleto());
@@ -437,7 +437,7 @@ public class RelacionExpedienteStjCreateServiceImpl extends CreateBaseServiceImp
 
         //VICTIMA RELACION
         Long idPersonaRelacionada = dto.getIdPersonaRelacionada();
-        PersonaExpedienteStjDTO victimaDTO = (PersonaExpedienteStjDTO) personaExpedienteStjShowService.findById(idPersonaRelacionada);
+        PersonaExpedienteStjDTO victimaDTO = personaExpedienteStjShowService.findById(idPersonaRelacionada);
 
         if (victimaDTO != null) {
             libroGobiernoDTO.setVictimaRelacion(victimaDTO.getNombreCompleto());

@@ -117,14 +117,14 @@ public class TransferirCapetaCreateServiceImpl extends BaseService
         for(Usuario asignado: asignados){
             RolDTO rolAsignadoDto = getRolByUser(asignado);
             AsignacionDTO asignacionDTO = createAsignacion(expedienteTransferencia,propietario,rolPropietarioDto,asignado,rolAsignadoDto);
-            asignacionDTO = (AsignacionDTO) asignacionCreateService.save(asignacionDTO);
+            asignacionDTO = asignacionCreateService.save(asignacionDTO);
             asignacionList.add(asignacionDTO);
         }
         //5.) Actualizar las asignaciones creadas como activas y vigentes
         for(AsignacionDTO asignacionDTO: asignacionList){
             asignacionDTO.setActivo(true);
             asignacionDTO.setVigente(true);
-            asignacionDTO = (AsignacionDTO) asignacionUpdateService.update(asignacionDTO);
+            asignacionDTO = asignacionUpdateService.update(asignacionDTO);
         }
 
         setStatus(rolPropietarioDto,expedienteTransferencia);

@@ -80,7 +80,7 @@ public class UsuarioByPartidoAndRolOptionServiceImpl extends OptionBaseServiceIm
     public List<Option<Long>> createOptionsList() throws SeagedException {
         List<Option<Long>> options = new ArrayList<>();
         try {
-            for (Usuario element : (List<Usuario>) data) {
+            for (Usuario element : data) {
                 options.add( createOptionWithFolderNumber(element));
             }
             return options;

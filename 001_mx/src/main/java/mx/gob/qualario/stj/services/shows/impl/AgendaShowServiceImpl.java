@@ -253,7 +253,7 @@ public class AgendaShowServiceImpl
         DiligenciaDTO diligencia = null;
         AgendaDTO agenda = null;
         try {
-            diligencia = (DiligenciaDTO)getDiligenciaShowService().findById(idDiligencia);
+            diligencia = getDiligenciaShowService().findById(idDiligencia);
             Agenda agendaEntity = agendaRepository.findAgendaByDiligenciaId(idDiligencia);
             if(agendaEntity != null) {
                 agenda = agendaMapperService.entityToDto(agendaEntity);

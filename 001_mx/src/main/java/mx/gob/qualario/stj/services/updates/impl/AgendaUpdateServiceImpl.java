@@ -182,7 +182,7 @@ public class AgendaUpdateServiceImpl extends UpdateBaseService<AgendaDTO, Agenda
         // found.
         if(!input.getEjecucion()) {
             Long idAgenda=(long)input.getId();
-            DiligenciaDTO diligenciaDTO=  (DiligenciaDTO) diligenciaShowService.findById(input.getIdDiligencia());
+            DiligenciaDTO diligenciaDTO=  diligenciaShowService.findById(input.getIdDiligencia());
            agendaShowService.usuariosList(idAgenda);
             if(diligenciaDTO != null) {
                 Long relacionId=diligenciaDTO.getRelacionExpediente().getId();
@@ -191,7 +191,7 @@ public class AgendaUpdateServiceImpl extends UpdateBaseService<AgendaDTO, Agenda
             }
         }else if(input.getEjecucion()) {
             Long idAgenda=(long)input.getId();
-            DiligenciaDTO diligenciaDTO=  (DiligenciaDTO) diligenciaShowService.findById(input.getIdDiligencia());
+            DiligenciaDTO diligenciaDTO=  diligenciaShowService.findById(input.getIdDiligencia());
             agendaShowService.usuariosList(idAgenda);
             if(diligenciaDTO != null) {
                 Long relacionId=diligenciaDTO.getRelacionExpediente().getId();

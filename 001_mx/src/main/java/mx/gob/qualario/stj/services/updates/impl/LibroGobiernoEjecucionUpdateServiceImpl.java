@@ -58,8 +58,7 @@ public class LibroGobiernoEjecucionUpdateServiceImpl
         // Without an idRelacionExpediente, the DTO's relacionExpediente is left exactly as the
         // caller sent it.
         if(input.getIdRelacionExpediente()!=null){
-            // The cast assumes the show service returns a RelacionExpedienteDTO for this id.
-            RelacionExpedienteDTO relacionExpedienteDTO = (RelacionExpedienteDTO) relacionExpedienteShowService.findById(input.getIdRelacionExpediente());
+            RelacionExpedienteDTO relacionExpedienteDTO = relacionExpedienteShowService.findById(input.getIdRelacionExpediente());
             input.setRelacionExpediente(relacionExpedienteDTO);
         }
     }

@@ -179,7 +179,7 @@ public class ManejarCambioEstatusProcesoServiceImpl implements ManejarCambioEsta
      * status update.
      */
     private void actualizarEstadosRelacion(MapDTO mapDTO, String estado, String subEstado) throws GlobalException {
-        String tipoDiligencia=(String)((MapDTO) mapDTO).getData().get(PANTALLA);
+        String tipoDiligencia=(String)mapDTO.getData().get(PANTALLA);
         List<Integer>  relaciones = (List<Integer>)mapDTO.getData().get("listaRelaciones");
         for(Integer idRel : relaciones) {
             // The list arrives as Integer values and is widened to Long for the update services.

@@ -94,7 +94,7 @@ public class ColaboracionRelacionComentarioCreateServiceImpl extends CreateBaseS
                 entity.setColaboracionEstatus(null);
             // Flushing here makes constraint errors surface inside this try block, so they are
             // wrapped as a save error.
-            entity  = (ColaboracionRelacionComentario) repository.saveAndFlush(entity);
+            entity  = repository.saveAndFlush(entity);
             dto = colaboracionComentarioMapperService.entityToDto(entity);
         } catch (Exception e) {
             Throwable causa = e;

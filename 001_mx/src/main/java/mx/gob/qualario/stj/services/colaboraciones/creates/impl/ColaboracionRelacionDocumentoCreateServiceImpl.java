@@ -87,7 +87,7 @@ public class ColaboracionRelacionDocumentoCreateServiceImpl
                 entity.setAutorDocumento(null);
             // saveAndFlush pushes the insert at once, so constraint errors surface inside this try
             // instead of at commit.
-            entity = (ColaboracionRelacionDocumento) repository.saveAndFlush(entity);
+            entity = repository.saveAndFlush(entity);
             dto = colaboracionDocumentoMapperService.entityToDto(entity);
         }catch (Exception ex){
             Throwable causa = (ex.getCause() != null && ex.getCause().getCause() != null)

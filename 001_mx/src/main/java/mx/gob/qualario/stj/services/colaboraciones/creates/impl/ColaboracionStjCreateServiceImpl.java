@@ -615,7 +615,7 @@ public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<Cola
 			}
 
 			// The flush assigns the id that the judge-agenda rows need.
-			entity = (ColaboracionStj)repository.saveAndFlush(entity);
+			entity = repository.saveAndFlush(entity);
 			Long idRol = usuarioStjRepositor.findRol(dto.getUserNameEmisor());
 			// For this role the judges are taken from the dto, through the same check that
 			// generaColaboracion makes for the same emisor role.

@@ -93,7 +93,7 @@ implements ColaboracionRelacionComentarioUpdateService{
         }
         // The flush sends the change to the database now, so constraint errors surface inside this
         // call rather than at commit.
-        entidad = (ColaboracionRelacionComentario) jpaRepository.saveAndFlush(entidad);
+        entidad = jpaRepository.saveAndFlush(entidad);
         dto = getMapperService().entityToDto(entidad);
         afterUpdate(dto);
         return dto;

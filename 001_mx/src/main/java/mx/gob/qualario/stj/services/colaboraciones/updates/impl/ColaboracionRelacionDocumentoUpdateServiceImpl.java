@@ -99,7 +99,7 @@ implements ColaboracionRelacionDocumentoUpdateService{
         if( entidad.getColaboracionEstatus() != null && entidad.getColaboracionEstatus().getId() == null ){
             entidad.setColaboracionEstatus(null);
         }
-        entidad = (ColaboracionRelacionDocumento) jpaRepository.saveAndFlush(entidad);
+        entidad = jpaRepository.saveAndFlush(entidad);
         dto = getMapperService().entityToDto(entidad);
         afterUpdate(dto);
         return dto;

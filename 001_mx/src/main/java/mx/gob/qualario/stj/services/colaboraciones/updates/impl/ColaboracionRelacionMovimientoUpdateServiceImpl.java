@@ -92,7 +92,7 @@ implements ColaboracionRelacionMovimientoUpdateService {
         if( entidad.getAutorMovimiento().getId() == null || entidad.getAutorMovimiento().getId().equals(0L) ){
             entidad.setAutorMovimiento(null);
         }
-        entidad = (ColaboracionRelacionMovimiento) jpaRepository.saveAndFlush(entidad);
+        entidad = jpaRepository.saveAndFlush(entidad);
         dto = getMapperService().entityToDto(entidad);
         afterUpdate(dto);
         return dto;

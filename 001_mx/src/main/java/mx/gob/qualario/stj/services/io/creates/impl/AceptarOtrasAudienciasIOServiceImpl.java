@@ -507,7 +507,7 @@ public class AceptarOtrasAudienciasIOServiceImpl implements AceptarSolicitudIOSe
     }
 
     private String getUsernameById(Long idAdminCausa) throws GlobalException {
-        UsuarioDTO adminCausa = (UsuarioDTO) usuarioShowService.findById(idAdminCausa);
+        UsuarioDTO adminCausa = usuarioShowService.findById(idAdminCausa);
         return adminCausa.getUsername();
     }
 

@@ -124,7 +124,7 @@ public class ProcesarRespuestaAsesorServiceImpl implements  ProcesarRespuestaAse
      */
     private void realizaBajaDeAsesor(MensajeIODTO businessObject) throws GlobalException {
         String idSolicitudPadre = businessObject.getIdSolicitudPadre();
-        MensajeIODTO solicitudOriginal = (MensajeIODTO) solicitudIOService.findById(idSolicitudPadre);
+        MensajeIODTO solicitudOriginal = solicitudIOService.findById(idSolicitudPadre);
         Map<String, Object> mensajeOriginal = solicitudOriginal.getMensaje();
         Map<String, Object> victima = (Map<String, Object>) mensajeOriginal.get("victima");
         // The victim id comes from the parent request's message and is read as an Integer, so a
@@ -223,7 +223,7 @@ public class ProcesarRespuestaAsesorServiceImpl implements  ProcesarRespuestaAse
         String idSolicitudPadre = businessObject.getIdSolicitudPadre();
         Optional<ExpedienteStj> expediente = expedienteStjRepository.findById(idExpediente);
         ExpedienteStj expedienteStj = expediente.get();
-        MensajeIODTO solicitudOriginal = (MensajeIODTO) solicitudIOService.findById(idSolicitudPadre);
+        MensajeIODTO solicitudOriginal = solicitudIOService.findById(idSolicitudPadre);
         Map<String, Object> mensajeOriginal = solicitudOriginal.getMensaje();
         Map<String, Object> victima = (Map<String, Object>) mensajeOriginal.get("victima");
         // As in revocation, the victim id must be an Integer in the parent message.
@@ -247,7 +247,7 @@ public class ProcesarRespuestaAsesorServiceImpl implements  ProcesarRespuestaAse
         if (asesorActual.isPresent()) {
             // The DTO is read before the entity changes, so it may still show the adviser as
             // inactive.
-            asesor = (PersonaExpedienteStjDTO) personaExpedienteStjShowService.findById(asesorActual.get().getId());
+            asesor = personaExpedienteStjShowService.findById(asesorActual.get().getId());
             Log.info("Se almacenará la nueva relacion con el asesor previo");
             PersonaExpedienteStj asesorExistente = asesorActual.get();
             // The new interop id is only persisted when the adviser was inactive, since save runs
@@ -273,7 +273,7 @@ public class ProcesarRespuestaAsesorServiceImpl implements  ProcesarRespuestaAse
 
             // Links the new participant to this message so later answers can find it.
             asesor.setIdInteroper(businessObject.getId());
-            asesor = (PersonaExpedienteStjDTO) intervinienteCreateService.save(asesor);
+            asesor = intervinienteCreateService.save(asesor);
         }
         return asesor;
     }

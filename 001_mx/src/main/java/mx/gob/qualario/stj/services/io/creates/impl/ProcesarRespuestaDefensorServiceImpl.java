@@ -235,7 +235,7 @@ public class ProcesarRespuestaDefensorServiceImpl implements ProcesarRespuestaDe
             defensor.getLugarExpedienteStj().add(domicilioDefensor);
             defensor.setIdInteroper(businessObject.getId());
             // Saving returns the stored DTO, whose id is needed to build the new relation.
-            defensor = (PersonaExpedienteStjDTO) intervinienteCreateService.save(defensor);
+            defensor = intervinienteCreateService.save(defensor);
         }
         //Terminar relación defensor - imputado
         actualizarRelacionDefensorImputado(idPersonaImputado,defensor.getId(),expedienteStj);

@@ -226,10 +226,10 @@ public class SolicitudAsesorIOServiceImpl implements SolicitudAsesorIOService {
         Map<String, Object> victimaMap = (Map<String, Object>) solicitudIo.get("victima");
         Map<String, Object> imputadoMap = (Map<String, Object>) solicitudIo.get("imputado");
 
-        PersonaExpedienteStjDTO personaVictima = (PersonaExpedienteStjDTO) personaExpedienteStjShowService
+        PersonaExpedienteStjDTO personaVictima = personaExpedienteStjShowService
                 .findById(relacionExpedienteDTO.getIdPersonaRelacionada());
 
-        PersonaExpedienteStjDTO personaImputado = (PersonaExpedienteStjDTO) personaExpedienteStjShowService
+        PersonaExpedienteStjDTO personaImputado = personaExpedienteStjShowService
                 .findById(relacionExpedienteDTO.getIdPersona());
 
         // The stored person type is text. "Física" maps to 1, and any other value, including a
@@ -331,7 +331,7 @@ public class SolicitudAsesorIOServiceImpl implements SolicitudAsesorIOService {
             throw new GlobalException("990", "No se encuentró una relación de tipo Asesor-Victima activa en la cual se relacione un asesor público dentro la carpeta digital");
         // The message carries only the victim id, both folios, the reason and the relation id. The
         // other side resolves everything else from the parent request.
-        ExpedienteDTO expediente = (ExpedienteDTO) expedienteShowService.findById(idExpediente);
+        ExpedienteDTO expediente = expedienteShowService.findById(idExpediente);
         MensajeIODTO solicitud = new MensajeIODTO();
         Map<String, Object> mensaje = new HashMap<>();
         Map<String, Object> victima = new HashMap<>();
@@ -378,7 +378,7 @@ public class SolicitudAsesorIOServiceImpl implements SolicitudAsesorIOService {
             String solicitudIO = d.getIdSolicitudIO();
             if (!StringUtils.isEmpty(solicitudIO)) {
                 // OBTENER SOLICITUD IO
-                MensajeIODTO solicitudIODTO = (MensajeIODTO) solicitudIOShowService.findById(solicitudIO);
+                MensajeIODTO solicitudIODTO = solicitudIOShowService.findById(solicitudIO);
 
                 Map<String, Object> mapaVictima = (Map<String, Object>) solicitudIODTO.getMensaje().get("victima");
                 // Message bodies come back as generic maps, so the victim id is read as an int and
@@ -489,7 +489,7 @@ public class SolicitudAsesorIOServiceImpl implements SolicitudAsesorIOService {
                     input.getData().remove("enviarSolicitud");
                     input.getData().remove("idPersonaIO");
 
-                    input = (MapDTO) this.diligenciaUpdateStjService.update(input);
+                    input = this.diligenciaUpdateStjService.update(input);
                     // The update works on a copy without "idPersonaIO", so the victim id is
                     // restored as a Long for the send step.
                     input.getData().put("idPersonaIO", idVictima);
@@ -503,7 +503,7 @@ public class SolicitudAsesorIOServiceImpl implements SolicitudAsesorIOService {
                     input.getData().remove("enviarSolicitud");
                     input.getData().remove("idPersonaIO");
 
-                    input = (MapDTO) this.diligenciaUpdateStjService.update(input);
+                    input = this.diligenciaUpdateStjService.update(input);
                     input.getData().put("idPersonaIO", idVictima);
 
                     enviaSolicitudReasignacionAsesor(input, idExpediente, TipoSolicitudIOEnum.REVOCAR_ASESOR);
@@ -541,7 +541,7 @@ public class SolicitudAsesorIOServiceImpl implements SolicitudAsesorIOService {
         // StringBuffers, not Strings.
         switch (diligencia) {
             case SOLICITUD_ASESOR:
-                PersonaExpedienteDTO persona = (PersonaExpedienteDTO) (Object) personaExpedienteStjShowService.findById(idVictima);
+                PersonaExpedienteDTO persona = personaExpedienteStjShowService.findById(idVictima);
 
                 nombreVictima = (!persona.getTipoPersona().equals(TipoPersonaFiscalEnum.FISICA.getValue()) && !persona.getTipoPersona().equals("1"))
                         ? nombreVictima.append(persona.getNombreCompleto()) :

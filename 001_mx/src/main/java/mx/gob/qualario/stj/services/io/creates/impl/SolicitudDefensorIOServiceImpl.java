@@ -245,7 +245,7 @@ public class SolicitudDefensorIOServiceImpl implements SolicitudDefensorIOServic
 		solicitudIo.put("idTipoPersonaVictima", 1);
 		
 		Map<String, Object> imputadoMap = new HashMap<>();
-		PersonaExpedienteStjDTO personaImputado = (PersonaExpedienteStjDTO) personaExpedienteStjShowService
+		PersonaExpedienteStjDTO personaImputado = personaExpedienteStjShowService
 				.findById(relacionExpedienteDTO.getIdPersona());
 		imputadoMap.put("idPersonaIo", relacionExpedienteDTO.getPersona().getId());
 		imputadoMap.put("nombre", relacionExpedienteDTO.getPersona().getNombre());
@@ -400,7 +400,7 @@ public class SolicitudDefensorIOServiceImpl implements SolicitudDefensorIOServic
 		Date date = new Date();
 		DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
 		DateFormat hourFormat = new SimpleDateFormat("HH:mm");
-		ExpedienteDTO expediente = (ExpedienteDTO) expedienteShowService.findById(idExpediente);
+		ExpedienteDTO expediente = expedienteShowService.findById(idExpediente);
 		Map<String, Object> mensaje = new HashMap<String, Object>();
 		Map<String, Object> imputado = new HashMap<String, Object>();
 		imputado.put("idPersonaIo", idImputado);
@@ -446,7 +446,7 @@ public class SolicitudDefensorIOServiceImpl implements SolicitudDefensorIOServic
 			String solicitudIO = d.getIdSolicitudIO();
 
 			if (!StringUtils.isEmpty(solicitudIO)) {
-				MensajeIODTO solicitudIODTO = (MensajeIODTO) solicitudIOShowService.findById(solicitudIO);
+				MensajeIODTO solicitudIODTO = solicitudIOShowService.findById(solicitudIO);
 				Map<String, Object> mapaImputado = (Map<String, Object>) solicitudIODTO.getMensaje().get("peticionario");
 				Long idImputadoSolicitudIO = Long.valueOf((int) mapaImputado.get("idPersonaIo"));
 
@@ -484,7 +484,7 @@ public class SolicitudDefensorIOServiceImpl implements SolicitudDefensorIOServic
 			idDiligencia = (Long) input.getData().get("id");
 		}
 		Long idExpediente = null;
-		PersonaExpedienteStjDTO personaStj = (PersonaExpedienteStjDTO) personaExpedienteStjShowService
+		PersonaExpedienteStjDTO personaStj = personaExpedienteStjShowService
 				.findById(idImputado);
 
 		// Screens outside the three defender screens come back unchanged and send nothing.
@@ -552,7 +552,7 @@ public class SolicitudDefensorIOServiceImpl implements SolicitudDefensorIOServic
 				input.getData().remove("idPersonaIO");
 				// The update returns a new map without "idPersonaIO". The id is put back as a Long
 				// because the reassignment step casts it to Long.
-				input = (MapDTO) diligenciaUpdateStjService.update(input);
+				input = diligenciaUpdateStjService.update(input);
 				input.getData().put("idPersonaIO", idImputado);
 				enviaSolicitudReasignacionDefensor(input, idExpediente, TipoSolicitudIOEnum.REASIGNAR_DEFENSOR);
 				break;
@@ -563,7 +563,7 @@ public class SolicitudDefensorIOServiceImpl implements SolicitudDefensorIOServic
 				input.getData().remove("solicitudIo");
 				input.getData().remove("enviarSolicitud");
 				input.getData().remove("idPersonaIO");
-				input = (MapDTO) diligenciaUpdateStjService.update(input);
+				input = diligenciaUpdateStjService.update(input);
 				input.getData().put("idPersonaIO", idImputado);
 				enviaSolicitudReasignacionDefensor(input, idExpediente, TipoSolicitudIOEnum.REVOCAR_DEFENSOR);
 				break;
@@ -599,7 +599,7 @@ public class SolicitudDefensorIOServiceImpl implements SolicitudDefensorIOServic
 		case SOLICITUD_DEFENSOR:
 			// Legal entities cannot receive a defender and are rejected with code 920 before any
 			// field is written.
-			PersonaExpedienteDTO persona = (PersonaExpedienteDTO) (Object) personaExpedienteStjShowService.findById(idImputado);	
+			PersonaExpedienteDTO persona = personaExpedienteStjShowService.findById(idImputado);	
 			if (persona.getTipoPersona().equals(TipoPersonaFiscalEnum.MORAL.getValue())) {
 				throw new SeagedException("920", "No se puede asignar defensor a persona moral");
 			}else {

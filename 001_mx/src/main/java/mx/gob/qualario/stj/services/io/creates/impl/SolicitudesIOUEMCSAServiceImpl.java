@@ -127,13 +127,13 @@ public class SolicitudesIOUEMCSAServiceImpl implements SolicitudesIOUEMCSAServic
     
         if(pantalla.equals(PantallasEnum.UEMCSA.getIdPantalla())) {
             Long idRelacionVDI = Long.valueOf((Integer) input.getData().get("idRelacionExpediente"));
-            relacionExpedienteVIDDTO = (RelacionExpedienteDTO) relacionExpedienteStjShowService.findById(idRelacionVDI);
+            relacionExpedienteVIDDTO = relacionExpedienteStjShowService.findById(idRelacionVDI);
             List<RelacionExpedienteDTO> relacionExpedienteVADTO =
             relacionExpedienteStjShowService.findByPersonaIdAndTipoRelacionIdAndIdExpediente(relacionExpedienteVIDDTO.getIdPersona(),
             TipoRelacionEnum.DEFENSOR_IMPUTADO.getId(), relacionExpedienteVIDDTO.getIdExpediente());
             
-            PersonaExpedienteStjDTO imputadoDTO = (PersonaExpedienteStjDTO)personaExpedienteStjShowService.findById(relacionExpedienteVIDDTO.getIdPersona());
-            PersonaExpedienteStjDTO victimaDTO = (PersonaExpedienteStjDTO)personaExpedienteStjShowService.findById(relacionExpedienteVIDDTO.getIdPersonaRelacionada());
+            PersonaExpedienteStjDTO imputadoDTO = personaExpedienteStjShowService.findById(relacionExpedienteVIDDTO.getIdPersona());
+            PersonaExpedienteStjDTO victimaDTO = personaExpedienteStjShowService.findById(relacionExpedienteVIDDTO.getIdPersonaRelacionada());
             // This takes the first defender relation found for the accused in the same case. An
             // empty result is returned as missing data and nothing is sent.
             if (relacionExpedienteVADTO.isEmpty()) {
@@ -142,7 +142,7 @@ public class SolicitudesIOUEMCSAServiceImpl implements SolicitudesIOUEMCSAServic
                 mapRespuesta.put("datosFaltantes", sinDefensor);
                 return input;
             }
-            PersonaExpedienteStjDTO defensorDTO =  (PersonaExpedienteStjDTO) personaExpedienteStjShowService.findById(relacionExpedienteVADTO.get(0).getIdPersonaRelacionada());
+            PersonaExpedienteStjDTO defensorDTO =  personaExpedienteStjShowService.findById(relacionExpedienteVADTO.get(0).getIdPersonaRelacionada());
             // The order matters: validarDatos and seteoPersonas treat index 0 as the accused,
             // index 1 as the victim and index 2 as the defender.
             personasDTO.add(imputadoDTO);

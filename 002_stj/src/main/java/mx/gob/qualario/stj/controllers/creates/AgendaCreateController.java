@@ -40,7 +40,7 @@ public class AgendaCreateController implements BaseCreateController<AgendaDTO, A
 
     @Override
     public CreateService<AgendaDTO, Agenda> getService() {
-        return (CreateService) agendaCreateService;
+        return agendaCreateService;
     }
 
     /**

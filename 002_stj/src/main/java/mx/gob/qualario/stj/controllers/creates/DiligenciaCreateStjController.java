@@ -5,8 +5,6 @@ import com.drarenor.exceptions.GlobalException;
 import com.drarenor.models.Request;
 import com.drarenor.models.Response;
 import com.drarenor.seaged.dtos.detalles_dtos.MapDTO;
-import com.drarenor.seaged.entities.detalles.Diligencia;
-import com.drarenor.services.CreateService;
 
 import io.swagger.annotations.Api;
 
@@ -47,10 +45,7 @@ public class DiligenciaCreateStjController {
     public ResponseEntity<Response<MapDTO>> save(@RequestBody Request<Map<String, Object>> input, HttpServletRequest request) throws GlobalException {
         request.setAttribute("data", input.getData());
         request.setAttribute("id", input.getId());
-        // The service is driven through its CreateService view so the generic save(MapDTO) is
-        // used.
-        CreateService<MapDTO, Diligencia> genericService = (CreateService<MapDTO, Diligencia>) diligenciasCreateStjServices;
-        MapDTO genericDtoCreated = genericService.save(new MapDTO(input.getData()));
+        MapDTO genericDtoCreated = diligenciasCreateStjServices.save(new MapDTO(input.getData()));
         // The response holds the inner map from the saved MapDTO, not the MapDTO wrapper.
         Response<MapDTO> response = new Response(SuccessResponseEnum.CREATE, genericDtoCreated.getData(), input.getId());
         return new ResponseEntity<Response<MapDTO>>(response, HttpStatus.OK);

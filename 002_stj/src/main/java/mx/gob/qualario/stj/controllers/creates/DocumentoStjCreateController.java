@@ -37,7 +37,7 @@ public class DocumentoStjCreateController implements BaseAttachDocController<Doc
 
     @Override
     public AttachDocumentBaseService<DocumentoStjDTO, DocumentoStj> getService() {
-        return (AttachDocumentBaseService) this.documentoStjCreateService;
+        return this.documentoStjCreateService;
     }
 
     /**

@@ -29,12 +29,9 @@ public class ExpedienteStjCreateController implements BaseCreateController<Exped
     @Autowired
     private ExpedienteStjCreateService expedienteStjCreateService;
 
-    /**
-     * Raw cast so the inherited create flow can use the injected service generically.
-     */
     @Override
     public CreateService<ExpedienteStjDTO, ExpedienteStj> getService() {
-        return (CreateService) expedienteStjCreateService;
+        return expedienteStjCreateService;
     }
 
     @PostMapping

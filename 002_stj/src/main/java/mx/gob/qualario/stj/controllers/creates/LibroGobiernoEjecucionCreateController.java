@@ -34,12 +34,9 @@ public class LibroGobiernoEjecucionCreateController implements BaseCreateControl
         this.libroGobiernoEjecucionCreateService = libroGobiernoEjecucionCreateService;
     }
 
-    /**
-     * Raw cast to CreateService so the default save in BaseCreateController can call it.
-     */
     @Override
     public CreateService<LibroGobiernoEjecucionDTO, LibroGobiernoEjecucion> getService() {
-        return (CreateService) libroGobiernoEjecucionCreateService;
+        return libroGobiernoEjecucionCreateService;
     }
 
     /**

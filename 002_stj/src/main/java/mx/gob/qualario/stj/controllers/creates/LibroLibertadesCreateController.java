@@ -34,12 +34,9 @@ public class LibroLibertadesCreateController implements BaseCreateController<Lib
         this.libroLibertadCreateService = libroLibertadCreateService;
     }
 
-    /**
-     * Raw cast to CreateService for use by the inherited create flow.
-     */
     @Override
     public CreateService<LibroLibertadDTO, LibroLibertad> getService() {
-        return (CreateService) this.libroLibertadCreateService;
+        return this.libroLibertadCreateService;
     }
 
     /**

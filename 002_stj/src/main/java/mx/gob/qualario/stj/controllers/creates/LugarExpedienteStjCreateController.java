@@ -30,12 +30,9 @@ public class LugarExpedienteStjCreateController implements BaseCreateController<
     @Autowired
     private LugarExpedienteStjCreateService lugarExpedienteStjCreateService;
 
-    /**
-     * Raw cast so BaseCreateController can use the injected service as a CreateService.
-     */
     @Override
     public CreateService<LugarExpedienteStjDTO, LugarExpedienteStj> getService() {
-        return (CreateService) this.lugarExpedienteStjCreateService;
+        return this.lugarExpedienteStjCreateService;
     }
 
     /**

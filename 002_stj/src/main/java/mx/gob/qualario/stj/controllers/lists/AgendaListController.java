@@ -36,8 +36,7 @@ public class AgendaListController implements BaseListController<AgendaDTO, Agend
 
     @Override
     public ListService<AgendaDTO, Agenda> getService() {
-        // Raw cast so the agenda service fits the generic ListService signature.
-        return (ListService) agendaListService;
+        return agendaListService;
     }
 
     @Override

@@ -40,8 +40,7 @@ public class ArbolGartalinListController implements BaseListController<ArbolGart
 
     @Override
     public ListService<ArbolGartalinDTO, ArbolGartalin> getService() {
-        // Raw cast so the service fits the generic ListService signature.
-        return (ListService) arbolGartalinListService;
+        return arbolGartalinListService;
     }
 
     @GetMapping(path = "/list/{idRelacion}")

@@ -38,8 +38,7 @@ public class DelitoReclasificadoListController implements BaseListController<Del
 
     @Override
     public ListService<DelitoReclasificadoDTO, DelitoReclasificado> getService() {
-        // Raw cast so the service fits the generic ListService signature.
-        return (ListService) delitoReclasificadoListService;
+        return delitoReclasificadoListService;
     }
 
     /**

@@ -43,8 +43,7 @@ public class DiligenciaListExpController implements BaseListController<Diligenci
 
     @Override
     public ListService<DiligenciaDTO, Diligencia> getService() {
-        // Raw cast so the service fits the generic ListService signature.
-        return (ListService) diligenciaListExpService;
+        return diligenciaListExpService;
     }
 
     @Override

@@ -41,8 +41,7 @@ public class DiligenciasListExpedienteController implements BaseListController<D
 
     @Override
     public ListService<DiligenciaDTO, Diligencia> getService() {
-        // Raw cast so the service fits the generic ListService signature.
-        return (ListService) diligenciaListExpService;
+        return diligenciaListExpService;
     }
 
     @Override

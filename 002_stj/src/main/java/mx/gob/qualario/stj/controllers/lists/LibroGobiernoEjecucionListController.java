@@ -34,7 +34,7 @@ public class LibroGobiernoEjecucionListController implements
 
     @Override
     public ListService<LibroGobiernoEjecucionDTO, LibroGobiernoEjecucion> getService() {
-        return (ListService) libroGobiernoEjecucionListService;
+        return libroGobiernoEjecucionListService;
     }
 
     @GetMapping("/csv")

@@ -34,9 +34,7 @@ public class LibroGobiernoListController implements BaseListController<LibroGobi
 
     @Override
     public ListService<LibroGobiernoDTO, LibroGobierno> getService() {
-        // The service is returned through a raw cast so it matches the generic ListService type
-        // the base controller expects.
-        return (ListService) libroGobiernoListService;
+        return libroGobiernoListService;
     }
 
     @GetMapping(value = "/csv")

@@ -41,8 +41,7 @@ public class PersonaExpListController implements BaseListController<PersonaExped
 
     @Override
     public ListService<PersonaExpedienteStjDTO, PersonaExpedienteStj> getService() {
-        // Raw cast to the generic ListService type the base controller works with.
-        return (ListService) personaExpedienteStjListService;
+        return personaExpedienteStjListService;
     }
 
     /**
@@ -60,8 +59,7 @@ public class PersonaExpListController implements BaseListController<PersonaExped
     @ResponseBody
     public ResponseEntity<Map<String, List<PersonaExpedienteStjDTO>>>listByTipoInterviniente(@PathVariable Long idTipoInterviniente, @PathVariable Long idExpediente, HttpServletRequest request) throws GlobalException {
         // Only active records are requested; this endpoint gives no way to ask for inactive ones.
-        Boolean Activo = true;
-        List<PersonaExpedienteStjDTO> dtos =personaExpedienteStjListService.findAllByTipoIntervinienteIdAndIdExpediente(idTipoInterviniente,idExpediente,Activo);
+        List<PersonaExpedienteStjDTO> dtos =personaExpedienteStjListService.findAllByTipoIntervinienteIdAndIdExpediente(idTipoInterviniente,idExpediente,true);
         // The result is wrapped in the project's Response envelope with the LIST code and "NA" as
         // its message. An empty list is still returned with 200.
         Response<List<PersonaExpedienteStjDTO>> response = new Response<>(SuccessResponseEnum.LIST,dtos,"NA");

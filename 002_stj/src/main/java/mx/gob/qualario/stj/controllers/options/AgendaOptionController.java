@@ -40,9 +40,7 @@ public class AgendaOptionController
 
     @Override
     public OptionService<Agenda, Long, String> getService() {
-        // Raw cast so the concrete service fits the OptionService type used by the inherited
-        // options().
-        return (OptionService) this.agendaOptionService;
+        return this.agendaOptionService;
     }
 
     /**

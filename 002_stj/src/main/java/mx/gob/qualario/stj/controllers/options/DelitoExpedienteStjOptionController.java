@@ -38,8 +38,7 @@ public class DelitoExpedienteStjOptionController implements BaseOptionController
 
     @Override
     public OptionService<DelitoExpediente, Long, Long> getService() {
-        // Raw cast so the concrete service fits the generic OptionService type.
-        return (OptionService) this.delitoExpedienteStjOptionService;
+        return this.delitoExpedienteStjOptionService;
     }
 
     /**

@@ -38,8 +38,7 @@ public class DelitoStjOptionController implements BaseOptionController<Delito, L
 
     @Override
     public OptionService<Delito, Long, String> getService() {
-        // Raw cast so the concrete service fits the generic OptionService type.
-        return (OptionService) this.delitoStjOptionService;
+        return this.delitoStjOptionService;
     }
 
     /**

@@ -38,13 +38,9 @@ public class AgendaShowController implements BaseShowController<AgendaDTO, Long,
 		this.agendaShowService = agendaShowService;
 	}
 
-	/**
-	 * The raw cast lets the injected service satisfy the interface's ShowService contract; if the
-	 * bean does not implement ShowService, this throws ClassCastException when called.
-	 */
 	@Override
-	public ShowService getService() {
-		return (ShowService) agendaShowService;
+	public ShowService<AgendaDTO, Long, Agenda> getService() {
+		return agendaShowService;
 	}
 	
 	@GetMapping("/{id}")

@@ -38,14 +38,10 @@ public class CarpetaEjecucionShowController implements BaseShowController<Expedi
 
     }
 
-    /**
-     * The cast assumes the service bean also implements ShowService for these types; if it does
-     * not, the failure appears here at call time, not at startup.
-     */
     @Override
     public ShowService<ExpedienteStjDTO, Long, ExpedienteStj> getService() {
 
-        return (ShowService) carpetaEjecucionShowService;
+        return carpetaEjecucionShowService;
 
     }
 

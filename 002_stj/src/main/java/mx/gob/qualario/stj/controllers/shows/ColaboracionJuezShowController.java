@@ -34,7 +34,7 @@ public class ColaboracionJuezShowController implements BaseShowController<JuezAg
 
 	@Override
 	public ShowService<JuezAgendaDTO, Long, JuezAgenda> getService() {
-		return (ShowService) colaboracionJuezShowService;
+		return colaboracionJuezShowService;
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class DatoDiligenciaStjShowController implements BaseShowController<Dilig
 
     @Override
     public ShowService<DiligenciaValorDTO, Long, DiligenciaValor> getService() {
-        return (ShowService) datoDiligenciaStjShowService;
+        return datoDiligenciaStjShowService;
     }
 
     /**

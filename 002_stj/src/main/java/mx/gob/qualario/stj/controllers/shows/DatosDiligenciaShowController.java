@@ -33,7 +33,7 @@ public class DatosDiligenciaShowController implements BaseShowController<Diligen
 
     @Override
     public ShowService<DiligenciaValorDTO, Long, DiligenciaValor> getService() {
-        return (ShowService) datoDiligenciaStjShowService;
+        return datoDiligenciaStjShowService;
     }
 
     /**

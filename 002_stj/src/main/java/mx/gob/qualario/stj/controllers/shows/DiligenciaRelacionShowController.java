@@ -33,7 +33,7 @@ public class DiligenciaRelacionShowController implements BaseShowController<Dili
     @Override
     public ShowService<DiligenciaRelacionDTO, Long, DiligenciaRelacion> getService() {
 
-        return (ShowService) diligenciaRelacionShowService;
+        return diligenciaRelacionShowService;
     }
 
     @GetMapping("/{idDiligencia}")

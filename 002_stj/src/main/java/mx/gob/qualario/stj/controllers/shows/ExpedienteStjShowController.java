@@ -32,9 +32,7 @@ public class ExpedienteStjShowController implements BaseShowController<Expedient
 
     @Override
     public ShowService<ExpedienteStjDTO, Long, ExpedienteStj> getService() {
-        // Raw cast because the service type is not declared as this exact ShowService generic; the
-        // base show logic depends on it.
-        return (ShowService) expedienteStjShowService;
+        return expedienteStjShowService;
     }
 
     @Override

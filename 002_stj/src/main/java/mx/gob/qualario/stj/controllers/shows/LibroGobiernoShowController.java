@@ -36,9 +36,8 @@ public class LibroGobiernoShowController implements BaseShowController<LibroGobi
     }
 
     @Override
-    public ShowService getService() {
-        // Raw ShowService return matches the raw cast; type checking of the generics is lost here.
-        return (ShowService) libroGobiernoShowService;
+    public ShowService<LibroGobiernoDTO, Long, LibroGobierno> getService() {
+        return libroGobiernoShowService;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class PersonaExpedienteStjShowController implements BaseShowController<Pe
 
     @Override
     public ShowService<PersonaExpedienteStjDTO, Long, PersonaExpedienteStj> getService() {
-        return (ShowService) personaExpedienteStjShowService;
+        return personaExpedienteStjShowService;
     }
 
     @Override

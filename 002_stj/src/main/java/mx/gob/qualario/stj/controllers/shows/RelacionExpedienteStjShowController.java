@@ -42,7 +42,7 @@ public class RelacionExpedienteStjShowController implements BaseShowController<R
 
     @Override
     public ShowService<RelacionExpedienteDTO, Long, RelacionExpediente> getService() {
-        return (ShowService) relacionExpedienteStjShowService;
+        return relacionExpedienteStjShowService;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class RelacionShowController implements BaseShowController<RelacionExpedi
 
     @Override
     public ShowService<RelacionExpedienteDTO, Long, RelacionExpediente> getService() {
-        return (ShowService) relacionShowService;
+        return relacionShowService;
     }
 
     /**

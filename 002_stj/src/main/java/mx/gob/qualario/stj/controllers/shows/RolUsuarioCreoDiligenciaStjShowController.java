@@ -34,7 +34,7 @@ public class RolUsuarioCreoDiligenciaStjShowController implements BaseShowContro
 
     @Override
     public ShowService<UsuarioDTO, Long, Usuario> getService() {
-        return (ShowService) rolUsuarioCreoDiligenciaStjShowService;
+        return rolUsuarioCreoDiligenciaStjShowService;
     }
     @Autowired
     public void setRolUsuarioCreoDiligenciaStjShowService(RolUsuarioCreoDiligenciaStjShowService rolUsuarioCreoDiligenciaStjShowService) {

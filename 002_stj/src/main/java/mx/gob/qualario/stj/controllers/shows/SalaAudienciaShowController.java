@@ -30,7 +30,7 @@ public class SalaAudienciaShowController implements BaseShowController<SalaAudie
 
     @Override
     public ShowService<SalaAudienciaDTO, Integer, SalaAudiencia> getService() {
-        return (ShowService) salaAudienciaShowService;
+        return salaAudienciaShowService;
     }
 
     @Override

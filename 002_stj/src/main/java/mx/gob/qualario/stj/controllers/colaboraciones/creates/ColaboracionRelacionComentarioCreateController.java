@@ -43,10 +43,7 @@ public class ColaboracionRelacionComentarioCreateController implements BaseCreat
 
     @Override
     public CreateService<ColaboracionRelacionComentarioDTO, ColaboracionRelacionComentario> getService() {
-        // Raw cast bridges the concrete service to the generic CreateService type the base
-        // interface expects; it is unchecked, so the service must really handle these DTO and
-        // entity types.
-        return (CreateService) colaboracionRelacionComentarioCreateService;
+        return colaboracionRelacionComentarioCreateService;
     }
 
     /**

@@ -46,8 +46,8 @@ public class ColaboracionRelacionComplementacionCreateController implements Base
 
     @Override
     public CreateService<ColaboracionRelacionContestacionDTO, ColaboracionRelacionMovimiento> getService() {
-        // Unchecked raw cast to the generic CreateService; save below does not use it.
-        return (CreateService) colaboracionRelacionComplementacionCreateService;
+        // The save below does not use getService.
+        return colaboracionRelacionComplementacionCreateService;
     }
 
     /**

@@ -45,9 +45,8 @@ public class ColaboracionRelacionContestacionCreateController implements BaseCre
 
     @Override
     public CreateService<ColaboracionRelacionContestacionDTO, ColaboracionRelacionMovimiento> getService() {
-        // Unchecked raw cast to the generic CreateService type; the custom save below does not go
-        // through it.
-        return (CreateService) colaboracionRelacionContestacionCreateService;
+        // The custom save below does not go through getService.
+        return colaboracionRelacionContestacionCreateService;
     }
 
     /**

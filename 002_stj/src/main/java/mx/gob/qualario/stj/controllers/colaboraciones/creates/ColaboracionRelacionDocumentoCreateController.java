@@ -42,9 +42,7 @@ public class ColaboracionRelacionDocumentoCreateController implements BaseCreate
 
     @Override
     public CreateService<ColaboracionRelacionDocumentoDTO, ColaboracionRelacionDocumento> getService() {
-        // Unchecked raw cast, so the service must handle the document DTO and entity types at
-        // runtime.
-        return (CreateService) colaboracionRelacionDocumentoCreateService;
+        return colaboracionRelacionDocumentoCreateService;
     }
 
     /**

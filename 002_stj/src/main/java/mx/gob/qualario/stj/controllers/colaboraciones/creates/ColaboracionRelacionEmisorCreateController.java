@@ -42,9 +42,7 @@ public class ColaboracionRelacionEmisorCreateController implements BaseCreateCon
 
     @Override
     public CreateService<ColaboracionRelacionEmisorDTO, ColaboracionRelacionEmisor> getService() {
-        // Raw cast adapts the concrete service to CreateService; the type check is deferred to
-        // runtime.
-        return (CreateService) colaboracionRelacionEmisorCreateService;
+        return colaboracionRelacionEmisorCreateService;
     }
 
     /**

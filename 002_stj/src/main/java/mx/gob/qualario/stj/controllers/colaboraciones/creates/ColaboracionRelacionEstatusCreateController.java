@@ -43,9 +43,7 @@ public class ColaboracionRelacionEstatusCreateController implements BaseCreateCo
 
     @Override
     public CreateService<ColaboracionRelacionEstatusDTO, ColaboracionRelacionEstatus> getService() {
-        // Unchecked raw cast to CreateService; a service with mismatched types would only fail at
-        // runtime.
-        return (CreateService) colaboracionRelacionEstatusCreateService;
+        return colaboracionRelacionEstatusCreateService;
     }
 
     /**

@@ -42,9 +42,7 @@ public class ColaboracionRelacionMovimientoCreateController implements BaseCreat
 
     @Override
     public CreateService<ColaboracionRelacionMovimientoDTO, ColaboracionRelacionMovimiento> getService() {
-        // Raw cast adapts the concrete service to the generic CreateService; the type check is
-        // unchecked.
-        return (CreateService) colaboracionRelacionMovimientoCreateService;
+        return colaboracionRelacionMovimientoCreateService;
     }
 
     /**

@@ -42,8 +42,7 @@ public class ColaboracionRelacionReceptorCreateController implements BaseCreateC
 
     @Override
     public CreateService<ColaboracionRelacionReceptorDTO, ColaboracionRelacionReceptor> getService() {
-        // Unchecked raw cast to the generic CreateService for the receiver DTO and entity.
-        return (CreateService) colaboracionRelacionReceptorCreateService;
+        return colaboracionRelacionReceptorCreateService;
     }
 
     /**

@@ -43,8 +43,7 @@ public class ColaboracionRelacionStjCreateController implements BaseCreateContro
 
     @Override
     public CreateService<ColaboracionRelacionStjDTO, ColaboracionRelacionStj> getService() {
-        // Raw cast adapts the service to CreateService without a compile-time type check.
-        return (CreateService) colaboracionRelacionStjCreateService;
+        return colaboracionRelacionStjCreateService;
     }
 
     /**

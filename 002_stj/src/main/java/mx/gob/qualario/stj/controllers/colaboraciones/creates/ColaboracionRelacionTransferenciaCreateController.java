@@ -42,9 +42,7 @@ public class ColaboracionRelacionTransferenciaCreateController implements BaseCr
 
     @Override
     public CreateService<ColaboracionRelacionTransferenciaDTO, ColaboracionRelacionTransferencia> getService() {
-        // Unchecked raw cast to CreateService, so the service must accept the transfer DTO and
-        // entity types at runtime.
-        return (CreateService) colaboracionRelacionTransferenciaCreateService;
+        return colaboracionRelacionTransferenciaCreateService;
     }
 
     /**

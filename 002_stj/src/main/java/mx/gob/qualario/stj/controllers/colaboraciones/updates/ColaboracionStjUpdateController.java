@@ -30,13 +30,9 @@ public class ColaboracionStjUpdateController implements BaseUpdateController<Col
     @Autowired
     private ColaboracionStjUpdateService colaboracionStjUpdateService;
 
-    /**
-     * Raw cast so the inherited save logic can use the injected service as a generic
-     * UpdateService.
-     */
     @Override
-    public UpdateService getService() {
-        return (UpdateService) this.colaboracionStjUpdateService;
+    public UpdateService<ColaboracionStjDTO, ColaboracionStj> getService() {
+        return this.colaboracionStjUpdateService;
     }
 
     /**

@@ -30,13 +30,9 @@ public class DisparadorRelacionUpdateController implements BaseUpdateController<
     @Autowired
     private DisparadorRelacionUpdateService disparadorRelacionUpdateService;
 
-    /**
-     * Raw cast so the inherited save logic can drive the injected service as a generic
-     * UpdateService.
-     */
     @Override
-    public UpdateService getService() {
-        return (UpdateService) this.disparadorRelacionUpdateService;
+    public UpdateService<DisparadorRelacionDTO, DisparadorRelacion> getService() {
+        return this.disparadorRelacionUpdateService;
     }
 
     /**

@@ -38,7 +38,7 @@ public class ExpedienteStjUpdateController implements BaseUpdateController<Exped
 
     @Override
     public UpdateService<ExpedienteStjDTO, ExpedienteStj> getService() {
-        return (UpdateService) expedienteStjUpdateService;
+        return expedienteStjUpdateService;
     }
 
     @PutMapping

@@ -45,9 +45,7 @@ public class SolicitudTsjIOPageController implements BasePageController<MensajeT
 
     @Override
     public PageService<MensajeTsjIODTO, SolicitudFiltro, MensajeIO> getService() {
-        // Raw cast because the service interface is not declared as a PageService with these type
-        // arguments; a mismatch would only show up at run time.
-        return (PageService) solicitudTsjIOPageService;
+        return solicitudTsjIOPageService;
     }
 
     @GetMapping("/page")

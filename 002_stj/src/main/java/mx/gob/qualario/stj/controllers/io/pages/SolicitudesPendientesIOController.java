@@ -41,8 +41,7 @@ public class SolicitudesPendientesIOController implements BasePageController<Men
 
     @Override
     public PageService<MensajeTsjIODTO, SolicitudFiltro, MensajeIO> getService() {
-        // Raw cast so the service fits the base interface's generic signature.
-        return (PageService) solicitudesPendientesIOPageService;
+        return solicitudesPendientesIOPageService;
     }
 
     @GetMapping("/page")

@@ -48,8 +48,7 @@ public class SolicitudTsjIOShowController implements BaseShowController<MensajeT
 
     @Override
     public ShowService<MensajeTsjIODTO, String, MensajeIO> getService() {
-        // Raw cast so the STJ service fits the generic ShowService signature.
-        return (ShowService) solicitudTsjIOShowService;
+        return solicitudTsjIOShowService;
     }
 
     @GetMapping("/{id}")

@@ -37,8 +37,7 @@ public class NotificacionInteroperabilidadUpdateController
 
     @Override
     public UpdateService<NotificacionInteroperabilidadDTO, NotificacionInteroperabilidad> getService() {
-        // Raw cast so the concrete service fits the generic UpdateService signature.
-        return (UpdateService) notificacionInteroperabilidadUpdateService;
+        return notificacionInteroperabilidadUpdateService;
     }
 
     /**

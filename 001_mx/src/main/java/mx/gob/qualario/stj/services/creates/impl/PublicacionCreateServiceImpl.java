@@ -1673,8 +1673,7 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
             /*
              * This is the output result holder
              */
-            String result = sw.toString();
-            return result;
+            return sw.toString();
 
         } catch (JAXBException e) {
             // Rethrown unchecked, so an XML failure in generaBitacora escapes without being
@@ -1691,8 +1690,7 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
         DelitoGartalinStjDTO delGartalin = this.delitoGartalinStjMapperService
                 .entityToDto(this.delitoGartalinStjRepository.BuscaPorId(delitoStj));
 
-        Long idDelitoGartalin = delGartalin.getIdDelitoGartalin();
-        return idDelitoGartalin;
+        return delGartalin.getIdDelitoGartalin();
     }
     
     /**

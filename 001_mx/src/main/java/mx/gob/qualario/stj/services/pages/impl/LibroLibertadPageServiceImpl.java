@@ -137,10 +137,7 @@ public class LibroLibertadPageServiceImpl extends PageBaseServiceImpl<LibroLiber
         // paged view.
         List<Object[]> logs = libroLibertadRepository.findLastRecordLibroLibertad() ;
         List<LibroLibertadDTO> logsCsv=new ArrayList<>();
-        logs.forEach((elemnt)->{
-            LibroLibertadDTO x = new LibroLibertadDTO(elemnt);
-            logsCsv.add(x);
-        });
+        logs.forEach(fila -> logsCsv.add(new LibroLibertadDTO(fila)));
 
         String end_line = "\n";
 

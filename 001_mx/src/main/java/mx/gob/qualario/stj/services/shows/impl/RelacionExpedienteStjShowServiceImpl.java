@@ -326,9 +326,8 @@ public class RelacionExpedienteStjShowServiceImpl
 		// If findRelacion returns null, intValue throws NullPointerException, so callers must be
 		// sure a relation exists. Values beyond the int range are impossible here because the
 		// source is an Integer.
-		Long idRelacionPadre = Long.valueOf(relacionExpedienteSTJRepository.
+		return Long.valueOf(relacionExpedienteSTJRepository.
 				findRelacion(idExpediente,tipoRelacion).intValue());
-		return idRelacionPadre;
 	}
 	
 	@Override

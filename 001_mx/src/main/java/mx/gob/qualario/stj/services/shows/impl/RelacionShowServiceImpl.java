@@ -76,15 +76,13 @@ public class RelacionShowServiceImpl extends ShowBaseServiceImpl<RelacionExpedie
 	public List<RelacionExpedienteDTO> finAllRelacionExpediente(Long idExpediente) {
 		// Only relations of type tipoRelacion are returned, not all relations of the expediente.
 		List<RelacionExpediente> list=relacionExpedienteSTJRepository.findAllByRelacionExpediente(idExpediente,tipoRelacion);
-		List<RelacionExpedienteDTO> listDTO= relacionExpedienteMapperService.entityListToDtoList(list);
-		return listDTO;
+		return relacionExpedienteMapperService.entityListToDtoList(list);
 	}
 
 	@Override
 	public List<RelacionExpedienteDTO> finAllRelacion(List<Long> idRelaciones) {
 		List<RelacionExpediente> list=relacionExpedienteSTJRepository.findAllRelacion(idRelaciones);
-		List<RelacionExpedienteDTO> listDTO= relacionExpedienteMapperService.entityListToDtoList(list);
-		return listDTO;
+		return relacionExpedienteMapperService.entityListToDtoList(list);
 	}
 	
 	@Override
@@ -101,28 +99,24 @@ public class RelacionShowServiceImpl extends ShowBaseServiceImpl<RelacionExpedie
 				listaux.add(relacion);
 			}
 		}
-		List<RelacionExpedienteDTO> listDTO= relacionExpedienteMapperService.entityListToDtoList(listaux);
-		return listDTO;
+		return relacionExpedienteMapperService.entityListToDtoList(listaux);
 	}
 
 	@Override
 	public Integer finAllRelacion(Long idExpediente) {
-		Integer id=relacionExpedienteSTJRepository.findRelacion(idExpediente,tipoRelacion);
-		return id;
+		return relacionExpedienteSTJRepository.findRelacion(idExpediente,tipoRelacion);
 	}
 
 
 	@Override
 	public List<Integer> finAllRelacionExpedienteID(Long idExpediente){
-		List<Integer> list=relacionExpedienteSTJRepository.findAllByRelacionExpedienteID(idExpediente,tipoRelacion);
-		return list;
+		return relacionExpedienteSTJRepository.findAllByRelacionExpedienteID(idExpediente,tipoRelacion);
 	}
 
 	@Override
 	public Boolean expedienteHasRelacion(Long idExpediente) {
 		// True when findRelacion finds any relation of type tipoRelacion for the expediente.
-		Boolean relacionExiste=this.finAllRelacion(idExpediente)!=null;
-		return relacionExiste;
+		return this.finAllRelacion(idExpediente)!=null;
 	}
 
 }

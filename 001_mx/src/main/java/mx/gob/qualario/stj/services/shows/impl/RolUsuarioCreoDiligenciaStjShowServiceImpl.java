@@ -76,20 +76,17 @@ public class RolUsuarioCreoDiligenciaStjShowServiceImpl extends ShowBaseServiceI
 		DiligenciaValor dv = datoDiligenciaByRelacionRepository.findByIdDiligencia(idDiligencia);
 		// The role returned is the one belonging to the user recorded as the creator of the
 		// diligencia value.
-		Long idRol = usuarioStjRepository.findRol(dv.getCreatedBy());
-		return idRol;
+		return usuarioStjRepository.findRol(dv.getCreatedBy());
 	}
 	
 	@Override
 	public List<String> findByUsername(Long idExpediente) throws GlobalException {
-		List<String> list=colaboracionStjRepository.findByUsername(idExpediente);
-		return list;
+		return colaboracionStjRepository.findByUsername(idExpediente);
 	}
 	
 	@Override
 	public List<String> findByIdColaboracion(Long idColaboracion) throws GlobalException {
-		List<String> list=usuarioStjRepository.findByIdColaboracion(idColaboracion);
-		return list;
+		return usuarioStjRepository.findByIdColaboracion(idColaboracion);
 	}
 
 }

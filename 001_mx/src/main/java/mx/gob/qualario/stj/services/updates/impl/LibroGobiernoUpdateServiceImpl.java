@@ -199,8 +199,7 @@ public class LibroGobiernoUpdateServiceImpl extends UpdateBaseService<LibroGobie
 
     @Override
     public Long findRealcion(Long idRelacion){
-        Long id=libroGobiernoRepository.findRealcion(idRelacion);
-        return id;
+        return libroGobiernoRepository.findRealcion(idRelacion);
     }
 
     /**

@@ -1007,7 +1007,6 @@ public class CarpetaIOCreateServiceImpl implements CarpetaIOCreateService {
      * Returns only the active delito links of the expediente.
      */
     public List<DelitoExpediente> buscarDelitoenExpediente(Long idExpediente) {
-        List<DelitoExpediente> listaDelito = delitoExpedienteRepository.findByIdExpedienteAndActivoTrue(idExpediente);
-        return listaDelito;
+        return delitoExpedienteRepository.findByIdExpedienteAndActivoTrue(idExpediente);
     }
 }

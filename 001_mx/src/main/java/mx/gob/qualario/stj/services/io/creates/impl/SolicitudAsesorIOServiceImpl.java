@@ -154,7 +154,7 @@ public class SolicitudAsesorIOServiceImpl implements SolicitudAsesorIOService {
             mapa.getData().remove("enviarSolicitud");
             mapa.getData().remove("idPersonaIO");
 
-            MapDTO dto1 = (MapDTO) this.diligenciaUpdateStjService.update(mapa);
+            this.diligenciaUpdateStjService.update(mapa);
 
         }
 
@@ -473,7 +473,7 @@ public class SolicitudAsesorIOServiceImpl implements SolicitudAsesorIOService {
                         // The diligencia is saved first so its documents and data exist before the
                         // message references them. Only afterwards is the returned message id
                         // written back.
-                        MapDTO respuesta = (MapDTO) diligenciaUpdateStjService.update(input);
+                        diligenciaUpdateStjService.update(input);
 
                         mensajeIODTO = solicitudInteroperabilityService.enviar(mensajeIODTO);
 

@@ -374,9 +374,7 @@ public class SolicitudesIOUEMCSAServiceImpl implements SolicitudesIOUEMCSAServic
      * The assignment is always sent as null.
      */
     public Object asignacion(){
-        Object object = new Object();
-        object = null;
-        return object;
+        return null;
     }
     
         /**
@@ -385,7 +383,6 @@ public class SolicitudesIOUEMCSAServiceImpl implements SolicitudesIOUEMCSAServic
          */
         public Object seteoPersonas(List<PersonaExpedienteStjDTO> personasDTO) {
         List<PersonaIOUEMCSADTO> personas = new ArrayList<>();
-        Object objeto = new Object();
         
         if(!personasDTO.isEmpty()) {
             for (PersonaExpedienteStjDTO aux : personasDTO) {
@@ -491,8 +488,7 @@ public class SolicitudesIOUEMCSAServiceImpl implements SolicitudesIOUEMCSAServic
             }
         }
         
-        objeto = personas;
-        return objeto;
+        return personas;
     }
         
     /**
@@ -500,7 +496,6 @@ public class SolicitudesIOUEMCSAServiceImpl implements SolicitudesIOUEMCSAServic
      * element when "grupos" is null or both groups are empty.
      */
     public Object seteoCondicion(Map<String, Object> grupos) {
-        Object objeto = new Object();
         List<Map<String,Object>> condiciones = new ArrayList<>();
         if(grupos != null) {
             List grupMC = (List) (grupos.get("STJCON00365") != null ? grupos.get("STJCON00365") : null);
@@ -545,8 +540,7 @@ public class SolicitudesIOUEMCSAServiceImpl implements SolicitudesIOUEMCSAServic
             condicion.put("lineamiento", null);
             condiciones.add(condicion);
         }
-        objeto = condiciones;
-        return objeto;
+        return condiciones;
     }
     
     public Long tipoSolicitud(Integer idSolicitud, Integer idEntrevista) {

@@ -57,8 +57,7 @@ public class FolioUEMCSAOptionServiceImpl extends OptionBaseServiceImpl<Diligenc
   public List<Option<Long>> getExpedienteOptions(Long idRelacion) throws GlobalException {
     List<Diligencia> diligencias =diligenciaStjRepository.optenerDiligenciaPorRelacionAndEstatus(idRelacion, PantallasEnum.UEMCSA.getIdPantalla(), EstatusDiligenciaEnum.EN_PROCESO.getId(),
         PantallaAtributoEnum.PANTALLA_SOLICITUDES_UEMCSA.getId(), CatalogoValorEnum.SOLICITUD_DE_EVALUACION_UEMCSA.getId().toString());
-    List<Option<Long>> opctions = createOptions(diligencias);
-    return opctions;
+    return createOptions(diligencias);
   }
 
   /**

@@ -58,7 +58,6 @@ public class CatalogosCondicionIOUMECASShowServiceImpl extends
     @Override
     public Long recuperaValor(String stjValor) {
     CatlagosCondicionIOUMECASDTO dto = catlagosCondicionIOUMECASMapperService.entityToDto(catlagosCondicionIOUMECASRepository.findByStjValor(Long.valueOf(stjValor)));
-    Long umecasValor = dto!=null?dto.getUmecasValor():null;
-    return umecasValor;
+    return dto!=null?dto.getUmecasValor():null;
       }
 }

@@ -48,7 +48,6 @@ public class MensajeIOSTJShowServiceImpl  extends
 
     @Override
     public String obtenerIdMensajeIO(Long idDiligencia) {
-        String idMensajeIO = mensajeIOSTJRepository.obtenerIdMensajeIO(idDiligencia);
-        return idMensajeIO;
+        return mensajeIOSTJRepository.obtenerIdMensajeIO(idDiligencia);
     }
 }

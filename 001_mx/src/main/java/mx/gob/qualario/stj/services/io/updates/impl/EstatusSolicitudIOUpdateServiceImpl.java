@@ -79,7 +79,6 @@ public class EstatusSolicitudIOUpdateServiceImpl extends UpdateBaseService<Estat
 
     @Override
     public String getEstatusSolicitudIO(String idSolicitud) {
-        String estatus = estatusSolicitudIORepository.getEstatusSolicitudIO(idSolicitud);
-        return estatus;
+        return estatusSolicitudIORepository.getEstatusSolicitudIO(idSolicitud);
     }
 }

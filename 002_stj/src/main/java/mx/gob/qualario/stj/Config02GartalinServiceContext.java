@@ -44,31 +44,31 @@ public class Config02GartalinServiceContext {
 
     @Bean(name="gartalinDataSource")
     public DataSource gartalinDataSource() {
-        AtomikosNonXADataSourceBean dataSourceBeanStj = new AtomikosNonXADataSourceBean();
+        AtomikosNonXADataSourceBean dataSourceBean = new AtomikosNonXADataSourceBean();
         // The unique resource name identifies this pool to the Atomikos transaction manager; it
         // must not clash with any other Atomikos data source in the context.
-        dataSourceBeanStj.setUniqueResourceName("dataSourceGartalin");
+        dataSourceBean.setUniqueResourceName("dataSourceGartalin");
         // Ten connections are kept open from startup and the pool grows to at most thirty under
         // load.
-        dataSourceBeanStj.setMinPoolSize(10);
-        dataSourceBeanStj.setPoolSize(10);
-        dataSourceBeanStj.setMaxPoolSize(30);
+        dataSourceBean.setMinPoolSize(10);
+        dataSourceBean.setPoolSize(10);
+        dataSourceBean.setMaxPoolSize(30);
         // Lifetime, borrow wait, reap, idle and maintenance values are all in seconds, so a
         // connection is recycled after one minute.
-        dataSourceBeanStj.setMaxLifetime(60);
-        dataSourceBeanStj.setBorrowConnectionTimeout(60);
-        dataSourceBeanStj.setReapTimeout(60);
-        dataSourceBeanStj.setMaxIdleTime(60);
-        dataSourceBeanStj.setMaintenanceInterval(60);
+        dataSourceBean.setMaxLifetime(60);
+        dataSourceBean.setBorrowConnectionTimeout(60);
+        dataSourceBean.setReapTimeout(60);
+        dataSourceBean.setMaxIdleTime(60);
+        dataSourceBean.setMaintenanceInterval(60);
 
         // Credentials, URL and driver class come from the "gartalin.datasource.*" properties; a
         // missing key yields null here.
-        dataSourceBeanStj.setUser(env.getProperty("gartalin.datasource.username"));
-        dataSourceBeanStj.setPassword(env.getProperty("gartalin.datasource.password"));
+        dataSourceBean.setUser(env.getProperty("gartalin.datasource.username"));
+        dataSourceBean.setPassword(env.getProperty("gartalin.datasource.password"));
 
-        dataSourceBeanStj.setUrl(env.getProperty("gartalin.datasource.url"));
-        dataSourceBeanStj.setDriverClassName(env.getProperty("gartalin.datasource.data-source-class-name"));
-        return dataSourceBeanStj;
+        dataSourceBean.setUrl(env.getProperty("gartalin.datasource.url"));
+        dataSourceBean.setDriverClassName(env.getProperty("gartalin.datasource.data-source-class-name"));
+        return dataSourceBean;
     }
 
     @Bean(name="jpaVendorAdapter2")

@@ -31,11 +31,11 @@ import org.springframework.web.bind.annotation.RestController;
 public class PersonaExpedienteStjByRelacionOptionController implements BaseOptionController<PersonaExpediente, Long, Long> {
 
     @Autowired
-    private PersonaExpedientByRelacionOptionService personaExpedienteStjOptionService;
+    private PersonaExpedientByRelacionOptionService personaExpedienteByRelacionOptionService;
 
     @Override
     public OptionService<PersonaExpediente, Long, Long> getService(){
-        return personaExpedienteStjOptionService;
+        return personaExpedienteByRelacionOptionService;
     }
 
     /**
@@ -50,7 +50,7 @@ public class PersonaExpedienteStjByRelacionOptionController implements BaseOptio
                                                                 HttpServletRequest request) throws GlobalException{
         // The argument order differs from the URL order: relation, participant type, then screen
         // attribute. Keep the two in step when the signature changes.
-        List<Option<Long>> options = personaExpedienteStjOptionService.optionsByIdRelacionAndTipoInterviniente(idRelacion,idTipoInterviniente,idPantallaAtributo);
+        List<Option<Long>> options = personaExpedienteByRelacionOptionService.optionsByIdRelacionAndTipoInterviniente(idRelacion,idTipoInterviniente,idPantallaAtributo);
         Response<List<Option<Long>>> response = new  Response<>(SuccessResponseEnum.OPTION, options, "NA");
         return new ResponseEntity<>(response, HttpStatus.OK);
     }

@@ -40,10 +40,10 @@ public class UpdateEstusDiligenciaStjController {
     public ResponseEntity<Response<Integer>> updateStatus(@RequestBody Request<BandejaPendienteDTO> input, HttpServletRequest request) throws GlobalException {
         // The id fields and the new status are read from a BandejaPendienteDTO, so the payload has
         // to use that DTO's shape.
-        BandejaPendienteDTO diligenciaDTO = input.getData();
+        BandejaPendienteDTO bandejaPendienteDTO = input.getData();
         // The argument order is new status, then expediente id, then diligencia id, and it must
         // match the service signature. The result is a count of affected rows.
-        int row =diligenciaUpdateStjService.cambiarEstatusDiligencia(diligenciaDTO.getNuevoEstatusDiligencia(),diligenciaDTO.getIdExpediente(),diligenciaDTO.getIdDiligencia());
+        int row =diligenciaUpdateStjService.cambiarEstatusDiligencia(bandejaPendienteDTO.getNuevoEstatusDiligencia(),bandejaPendienteDTO.getIdExpediente(),bandejaPendienteDTO.getIdDiligencia());
         // A raw Response is used here, so the Integer payload type is not checked by the compiler.
         Response response = new Response(SuccessResponseEnum.UPDATE, row, input.getId());
         return new ResponseEntity<>(response, HttpStatus.OK);

@@ -64,12 +64,12 @@ public class ColaboracionStjCreateController implements BaseCreateController<Col
      */
     @PostMapping(path = "/multiples")
     public ResponseEntity<Response<ColaboracionStjDTO>> saveMultiples(@RequestBody Request<ColaboracionStjDTO> input, HttpServletRequest request) throws GlobalException {
-        return getResponseResponseEntity(input, request);
+        return generarColaboracion(input, request);
     }
 
     @PostMapping(path = "/turnado")
     public ResponseEntity<Response<ColaboracionStjDTO>> saveTurnado(@RequestBody Request<ColaboracionStjDTO> input, HttpServletRequest request) throws GlobalException {
-        return getResponseResponseEntity(input, request);
+        return generarColaboracion(input, request);
     }
 
     /**
@@ -77,7 +77,7 @@ public class ColaboracionStjCreateController implements BaseCreateController<Col
      * before generaColaboracion runs, so they are present on the request even if the service
      * throws.
      */
-    private ResponseEntity<Response<ColaboracionStjDTO>> getResponseResponseEntity(@RequestBody Request<ColaboracionStjDTO> input, HttpServletRequest request) throws GlobalException {
+    private ResponseEntity<Response<ColaboracionStjDTO>> generarColaboracion(@RequestBody Request<ColaboracionStjDTO> input, HttpServletRequest request) throws GlobalException {
         request.setAttribute("data", input.getData());
         request.setAttribute("id", input.getId());
         ColaboracionStjDTO genericDtoCreated = colaboracionStjCreateService.generaColaboracion(input.getData());

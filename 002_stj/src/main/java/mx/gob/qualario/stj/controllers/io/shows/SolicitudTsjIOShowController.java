@@ -63,8 +63,8 @@ public class SolicitudTsjIOShowController implements BaseShowController<MensajeT
     @ResponseBody
     public ResponseEntity<Response<List<AsignacionAsesorDTO>>> historicoAsignacionAsesor(@PathVariable("idVictima") Long idVictima,@PathVariable("expedienteId") Long idExpediente,
                                                                                          HttpServletRequest request) throws GlobalException, IOException {
-        List<AsignacionAsesorDTO> mensajeTsjIODTO = solicitudTsjIOShowService.obtenerHistoricoAsignacionesAsesor(idExpediente,idVictima);
-        Response<List<AsignacionAsesorDTO>> response = new Response<>(SuccessResponseEnum.SHOW, mensajeTsjIODTO, "NA");
+        List<AsignacionAsesorDTO> asignaciones = solicitudTsjIOShowService.obtenerHistoricoAsignacionesAsesor(idExpediente,idVictima);
+        Response<List<AsignacionAsesorDTO>> response = new Response<>(SuccessResponseEnum.SHOW, asignaciones, "NA");
         return new ResponseEntity<>(response, HttpStatus.OK);
     }
 

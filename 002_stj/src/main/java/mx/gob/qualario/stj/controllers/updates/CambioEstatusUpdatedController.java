@@ -6,6 +6,8 @@ import com.drarenor.models.Request;
 import com.drarenor.models.Response;
 import com.drarenor.seaged.dtos.detalles_dtos.DiligenciaDTO;
 
+import enumerations.EstatusJudicialEnum;
+
 import javax.servlet.http.HttpServletRequest;
 
 import mx.gob.qualario.stj.services.updates.RelacionExpedienteStjUpdateService;
@@ -40,7 +42,7 @@ public class CambioEstatusUpdatedController {
     public ResponseEntity<Response<Integer>> updateStatus(@RequestBody Request<DiligenciaDTO> input, HttpServletRequest request) throws GlobalException {
         // The status and substatus are fixed here; the client cannot choose them, only which
         // expediente relation to change.
-        String estatus = "Juicio oral";
+        String estatus = EstatusJudicialEnum.JUICIO_ORAL.getNombre();
         String subEstatus = "Por Turnar";
         DiligenciaDTO diligenciaDTO = input.getData();
         // The relation id comes from the nested relacionExpediente of the diligence, so a body

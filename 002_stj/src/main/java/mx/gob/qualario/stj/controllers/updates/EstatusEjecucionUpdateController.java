@@ -6,6 +6,8 @@ import com.drarenor.models.Request;
 import com.drarenor.models.Response;
 import com.drarenor.seaged.dtos.detalles_dtos.DiligenciaDTO;
 
+import enumerations.EstatusJudicialEnum;
+
 import javax.servlet.http.HttpServletRequest;
 
 import mx.gob.qualario.stj.services.updates.RelacionExpedienteStjUpdateService;
@@ -34,9 +36,7 @@ public class EstatusEjecucionUpdateController {
 
     @PutMapping
     public ResponseEntity<Response<Integer>> updateStatus(@RequestBody Request<DiligenciaDTO> input, HttpServletRequest request) throws GlobalException {
-        // The accented character is written as a Unicode escape so the literal survives regardless
-        // of source file encoding.
-        String estatus = "Ejecuci\u00f3n";
+        String estatus = EstatusJudicialEnum.EJECUCION.getNombre();
         String subEstatus = "Finalizada";
         DiligenciaDTO diligenciaDTO = input.getData();
         // The service result is ignored here, unlike the oral trial status endpoint.

@@ -39,7 +39,7 @@ class SalasYSolicitudesTest extends AgendaApiTest {
 	void solicitudesDeAudienciaSegunLaEtapa() throws Exception {
 		Caso inicial = caso(1, "Inicial", false, SOLICITUDES, "STJPAT01727", AUDIENCIA_INICIAL);
 		List<Long> deInicial = solicitudes("/solicitudes-audiencia/expediente/{e}/options", inicial.expediente);
-		assertThat(deInicial).hasSize(14).contains(1853L, 1881L).doesNotContain(1869L, 1856L, AUDIENCIA_INICIAL);
+		assertThat(deInicial).hasSize(14).contains(1853L, AUDIENCIA_INTERMEDIA).doesNotContain(1869L, 1856L, AUDIENCIA_INICIAL);
 		JsonNode opcion = buscar(get("/solicitudes-audiencia/expediente/{e}/options", inicial.expediente).json.get("data"), "value", 1853L);
 		assertThat(opcion.get("label").asText()).isEqualTo("Audiencia de tutela de garantías");
 		// The request being edited keeps its own hearing type among the options.

@@ -16,7 +16,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import mx.gob.qualario.stj.StjApiTest;
 
 /**
- * Base of the collaboration tests: rows that the jobs read but no job of this area creates
+ * Base of the collaboration tests: rows that the endpoints read but no endpoint of this area creates
  * (users, case files, relations), inserted with jdbc, and HTTP Basic sign-in.
  */
 abstract class ColabApiTest extends StjApiTest {

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
  */
 class DatosDiligenciaTest extends DiligenciasApiTest {
 
-    /** A proceeding stored as other jobs leave it (screen, status, request id), with no API of its own here. */
+    /** A proceeding stored as other endpoints leave it (screen, status, request id), with no API of its own here. */
     private long diligenciaGuardada(Caso c, String pantalla, String estatus, String idSolicitudIO) {
         return insert("insert into sdt_diligencia (id_expediente, id_relacion_expediente, id_pantalla, estatus_diligencia, id_solicitud_io, activo, created)"
                 + " values (?, ?, ?, ?, ?, 1, current_timestamp)", c.expediente, c.relacion, pantalla, estatus, idSolicitudIO);

@@ -25,7 +25,7 @@ import mx.gob.qualario.stj.StjApiTest;
 
 /**
  * Data and peer helpers of the interoperability tests: the incoming messages, case files and
- * proceedings they answer are written with jdbc, as another institution and earlier jobs would
+ * proceedings they answer are written with jdbc, as another institution and earlier endpoint calls would
  * have left them.
  */
 abstract class IoApiTest extends StjApiTest {

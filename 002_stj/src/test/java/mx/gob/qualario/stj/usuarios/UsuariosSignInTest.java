@@ -19,7 +19,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * Users created through the program (POST /administracion/usuarios), their paging, and signing in
- * with them (HTTP Basic against smt_usuario); a job that records the signed-in user.
+ * with them (HTTP Basic against smt_usuario); an endpoint that records the signed-in user.
  */
 class UsuariosSignInTest extends StjApiTest {
 
@@ -97,7 +97,7 @@ class UsuariosSignInTest extends StjApiTest {
 		long idColaboracion = 880000L + n;
 		Map<String, Object> data = Map.of("idColaboracion", idColaboracion, "todos", false, "documentos", List.of(idDocumento));
 
-		// Without credentials the principal is "anonymousUser", which the job refuses.
+		// Without credentials the principal is "anonymousUser", which the endpoint refuses.
 		Answer anonimo = call(postJson("/stj-colaboracion-complementacion", Map.of("id", "c" + n, "data", data)));
 		assertEquals(400, anonimo.status, anonimo.body);
 		assertEquals("672", anonimo.json.at("/codigo").asText());

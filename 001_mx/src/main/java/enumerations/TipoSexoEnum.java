@@ -29,7 +29,7 @@ public enum TipoSexoEnum {
      * The sex of this system's catalogue with the given id. An id that it does not hold is
      * NO_IDENTIFICADO.
      */
-    public static TipoSexoEnum getTipoPersonaSeagedById(Integer id) {
+    public static TipoSexoEnum getTipoSexoSeagedById(Integer id) {
         for (TipoSexoEnum sexo : values()) {
             if (sexo.catalogoLocal && sexo.id.equals(id)) {
                 return sexo;

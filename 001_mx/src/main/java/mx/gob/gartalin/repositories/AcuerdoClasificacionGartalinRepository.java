@@ -14,7 +14,7 @@ import org.springframework.transaction.annotation.Transactional;
 public interface AcuerdoClasificacionGartalinRepository extends JpaRepository<AcuerdoClasificacionGartalin, Long>, JpaSpecificationExecutor<AcuerdoClasificacionGartalin> {
 	
 	/**
-	 * Despite the name, this inserts a new AcuerdoClasificacion row linking an agreement to a
+	 * This inserts a new AcuerdoClasificacion row linking an agreement to a
 	 * classification type; it never updates. As a modifying query it needs an active transaction,
 	 * and the int returned is the inserted row count, normally 1.
 	 */
@@ -22,7 +22,7 @@ public interface AcuerdoClasificacionGartalinRepository extends JpaRepository<Ac
 	@Modifying
 	@Query(value = "INSERT INTO dbGartalin.AcuerdoClasificacion (AcuerdoID, TipoAcuerdoClasificacionID)"
 			+ " VALUES (:idAcuerdo, :idTipoAcuerdo)", nativeQuery = true)
-	int updateSalaAudiencia(@Param("idAcuerdo") Long salaAudiencia, 
+	int insertAcuerdoClasificacion(@Param("idAcuerdo") Long idAcuerdo, 
 							@Param("idTipoAcuerdo") Long idTipoAcuerdo);
 
 }

@@ -146,7 +146,7 @@ public class ExpedienteStjCreateServiceImpl extends CreateBaseServiceImpl<Expedi
             asignacionCreateService.save(asignacionDTO);
 
             // Actualiza el consecutivo del expediente
-            if (actualizaExpediente(this.consecutivo)) {
+            if (esConsecutivoCompleto(this.consecutivo)) {
                 logger.info("ExpedienteStjCreateServiceImpl@afterSave =====  Entra a ACTUALIZA EXPEDIENTE");
                 consecutivoUpdateService.updateExpeienteId(
                         this.consecutivo.getId().getConsecutivo(),
@@ -163,7 +163,7 @@ public class ExpedienteStjCreateServiceImpl extends CreateBaseServiceImpl<Expedi
     /**
      * Needs both periodo and clasificador; the consecutivo number itself is not checked.
      */
-    private boolean actualizaExpediente(Consecutivo consecutivo) {
+    private boolean esConsecutivoCompleto(Consecutivo consecutivo) {
         logger.info("ExpedienteStjCreateServiceImpl@actualizaExpediente " + jsonUtil.toJsonString(consecutivo));
         return consecutivo != null && consecutivo.getId().getPeriodo() != null
                 && consecutivo.getId().getClasificador() != null;

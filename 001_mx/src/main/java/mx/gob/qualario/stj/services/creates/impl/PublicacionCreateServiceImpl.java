@@ -378,9 +378,9 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
      */
     private < T>  BitacoraDTO generaBitacora(TipoElementoEnum tipoElemento, T object,Class ...type) throws GlobalException{
         BitacoraDTO bitacora = new BitacoraDTO();
-        CredencialDTO credenciald = new CredencialDTO();
-        credenciald.setCredencialID(CredencialEnum.JUEZ_CAUSA.getId());
-        bitacora.setCredencial(credenciald);
+        CredencialDTO credencial = new CredencialDTO();
+        credencial.setCredencialID(CredencialEnum.JUEZ_CAUSA.getId());
+        bitacora.setCredencial(credencial);
 
         ElementoDTO elementoId = new ElementoDTO();
         elementoId.setElementoID(tipoElemento.getId());
@@ -1439,7 +1439,7 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
         if ((publicacionDatosGartalinDTO.getIdSexoImputado() == null) && (publicacionDatosGartalinDTO.getIdSexoVictima() == null)) {
             sexo = TipoSexoEnum.NO_APLICA;
         } else {
-            sexo = TipoSexoEnum.getTipoPersonaSeagedById((tipoInterviniente == TipoIntervinienteEnum.IMPUTADO)
+            sexo = TipoSexoEnum.getTipoSexoSeagedById((tipoInterviniente == TipoIntervinienteEnum.IMPUTADO)
                     ? publicacionDatosGartalinDTO.getIdSexoImputado() != null ? publicacionDatosGartalinDTO.getIdSexoImputado()
                             : TipoSexoEnum.NO_APLICA.getId()
                     : publicacionDatosGartalinDTO.getIdSexoVictima() != null ? publicacionDatosGartalinDTO.getIdSexoVictima()
@@ -1649,26 +1649,26 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
         /*
          * Create the context object from the given class schema
          */
-        JAXBContext carContext;
+        JAXBContext jaxbContext;
         try {
-            carContext = JAXBContext.newInstance(type);
+            jaxbContext = JAXBContext.newInstance(type);
 
             /*
              * An instance of marshaller used
              * for the generation of xml
              */
-            Marshaller carMarshaller = carContext.createMarshaller();
+            Marshaller marshaller = jaxbContext.createMarshaller();
 
             /*
              * Set the encoding output : UTF-16
              */
-            carMarshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-16");
+            marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-16");
 
             /*
              * Generate the resulting xml as a
              * String object
              */
-            carMarshaller.marshal(source, sw);
+            marshaller.marshal(source, sw);
 
             /*
              * This is the output result holder
@@ -1701,7 +1701,7 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
     }
     
     public void updateClasificacionAcuerdo(Long idAcuerdo) throws GlobalException{
-        this.acuerdoClasificacionGartalinRepository.updateSalaAudiencia(idAcuerdo,idTipoAcuerdo);
+        this.acuerdoClasificacionGartalinRepository.insertAcuerdoClasificacion(idAcuerdo,idTipoAcuerdo);
     }
     
 }

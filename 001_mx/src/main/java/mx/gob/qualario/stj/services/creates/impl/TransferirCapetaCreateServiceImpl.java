@@ -11,6 +11,8 @@ import com.drarenor.seaged.services.creates.AsignacionCreateService;
 import com.drarenor.seaged.services.updates.AsignacionUpdateService;
 import com.drarenor.services.impl.BaseService;
 
+import enumerations.RolEnum;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -67,9 +69,9 @@ public class TransferirCapetaCreateServiceImpl extends BaseService
             RolDTO rolAsignadoDto = getRolByUser(asignado);
 
             Long idRolAsignado = Long.valueOf(rolAsignadoDto.getId());
-            Long idRolAsignadoAux = 6L;
-            Long idRolAsignadoAux2 = 16L;
-            if(!idRolAsignado.equals(idRolAsignadoAux) && !idRolAsignado.equals(idRolAsignadoAux2)){
+            Long idRolAdminCausaControl = Long.valueOf(RolEnum.ADMINISTRADOR_CAUSA_CONTROL.getId());
+            Long idRolAdminCausa = 16L;
+            if(!idRolAsignado.equals(idRolAdminCausaControl) && !idRolAsignado.equals(idRolAdminCausa)){
                 throw new TransaccionalException("500", "El rol al que intenta transferir no es un Administrador de causa.");
             }
 

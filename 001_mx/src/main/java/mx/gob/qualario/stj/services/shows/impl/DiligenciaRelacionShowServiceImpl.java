@@ -88,7 +88,7 @@ public class DiligenciaRelacionShowServiceImpl extends ShowBaseServiceImpl<Dilig
     public boolean validaSolicitudMCorSCP(Long idRelacion, MapDTO imput) {
         List<Long> list = new ArrayList<>();
         Long existe = 0L;
-        Long valgo = 0L;
+        Long idOtraSolicitudNoFinalizada = 0L;
         boolean valido = false;
         // Requires the "STJPAT01946" key in the input data; a missing key throws
         // NullPointerException, and a non-integer value throws NumberFormatException.
@@ -103,8 +103,8 @@ public class DiligenciaRelacionShowServiceImpl extends ShowBaseServiceImpl<Dilig
                 existe = diligenciaStjRepository.optenerDiligenciaMCorSCP(list,idSolicitud);
                 // Validity also holds when a finalized conditional suspension exists, and the
                 // reverse applies for the suspension case.
-                valgo = diligenciaStjRepository.optenerSiExisteSCPOMC(idRelacion, SolicitudUMECASEnum.SUSPENCION_CONDICIONAL.getIdSolicitud().toString(), EstatusDiligenciaEnum.FINALIZADO.getId());
-                if (existe != null || valgo != null) {
+                idOtraSolicitudNoFinalizada = diligenciaStjRepository.optenerSiExisteSCPOMC(idRelacion, SolicitudUMECASEnum.SUSPENCION_CONDICIONAL.getIdSolicitud().toString(), EstatusDiligenciaEnum.FINALIZADO.getId());
+                if (existe != null || idOtraSolicitudNoFinalizada != null) {
                     valido = true;
                 }
                 break;
@@ -114,8 +114,8 @@ public class DiligenciaRelacionShowServiceImpl extends ShowBaseServiceImpl<Dilig
             case SUSPENCION_CONDICIONAL:
                 list.add(idRelacion);
                 existe = diligenciaStjRepository.optenerDiligenciaMCorSCP(list,idSolicitud);
-                valgo = diligenciaStjRepository.optenerSiExisteSCPOMC(idRelacion, SolicitudUMECASEnum.MEDIDA_CAUTELAR.getIdSolicitud().toString(), EstatusDiligenciaEnum.FINALIZADO.getId());
-                if (existe != null || valgo != null) {
+                idOtraSolicitudNoFinalizada = diligenciaStjRepository.optenerSiExisteSCPOMC(idRelacion, SolicitudUMECASEnum.MEDIDA_CAUTELAR.getIdSolicitud().toString(), EstatusDiligenciaEnum.FINALIZADO.getId());
+                if (existe != null || idOtraSolicitudNoFinalizada != null) {
                     valido = true;
                 }
                 // continúa con la validación de las relaciones del imputado

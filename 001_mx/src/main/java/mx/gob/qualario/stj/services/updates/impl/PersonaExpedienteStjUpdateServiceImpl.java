@@ -94,38 +94,38 @@ public class PersonaExpedienteStjUpdateServiceImpl
         // must not be null here, or equals throws a NullPointerException.
         if (input.getTipoInterviniente() != null) {
             if (input.getTipoInterviniente().getId().equals(9L)) {
-                List<RelacionExpediente> idRelacion = relacionExpedienteRepository
+                List<RelacionExpediente> relacionesImputado = relacionExpedienteRepository
                         .findByPersonaIdAndTipoRelacionId(input.getId(),
                                 ID_TIPO_RELACION_IMPUTADO_VICTIMA);
-                if (!idRelacion.isEmpty()) {
-                    for (RelacionExpediente id : idRelacion) {
+                if (!relacionesImputado.isEmpty()) {
+                    for (RelacionExpediente relacion : relacionesImputado) {
                         // Relations that have no book record are skipped. An existing record that
                         // updates 0 rows aborts the whole update with an exception.
-                        Long idexiste = libroGobiernoUpdateService.findRealcion(id.getId());
+                        Long idexiste = libroGobiernoUpdateService.findRealcion(relacion.getId());
                         if (idexiste != null) {
                             Integer info = libroGobiernoUpdateService
-                                    .updateImputadoRelacionExpediente(input.getNombreCompleto(), id.getId());
+                                    .updateImputadoRelacionExpediente(input.getNombreCompleto(), relacion.getId());
                             if (info == 0) {
                                 throw new SeagedException("500", "Error al actualizar el registro");
                             }
-                            logger.info("Se ha actualizado el registro de la relación " + id.getId());
+                            logger.info("Se ha actualizado el registro de la relación " + relacion.getId());
                         }
                     }
                 }
             } else if (input.getTipoInterviniente().getId().equals(10L)
                     || input.getTipoInterviniente().getId().equals(11L)) {
-                List<RelacionExpediente> idRel = relacionExpedienteSTJRepository.findRelacionPersonaRelacionada(
+                List<RelacionExpediente> relacionesVictima = relacionExpedienteSTJRepository.findRelacionPersonaRelacionada(
                         input.getId(), ID_TIPO_RELACION_IMPUTADO_VICTIMA);
-                if (!idRel.isEmpty()) {
-                    for (RelacionExpediente id : idRel) {
-                        Long idexiste = libroGobiernoUpdateService.findRealcion(id.getId());
+                if (!relacionesVictima.isEmpty()) {
+                    for (RelacionExpediente relacion : relacionesVictima) {
+                        Long idexiste = libroGobiernoUpdateService.findRealcion(relacion.getId());
                         if (idexiste != null) {
                             Integer info = libroGobiernoUpdateService
-                                    .updateVictimaRelacionExpediente(input.getNombreCompleto(), id.getId());
+                                    .updateVictimaRelacionExpediente(input.getNombreCompleto(), relacion.getId());
                             if (info == 0) {
                                 throw new SeagedException("500", "Error al actualizar el registro");
                             }
-                            logger.info("Se ha actualizado el registro de la relación " + id.getId());
+                            logger.info("Se ha actualizado el registro de la relación " + relacion.getId());
                         }
                     }
                 }
@@ -221,12 +221,12 @@ public class PersonaExpedienteStjUpdateServiceImpl
 
                 //Si se reciben mas lugares objetos
                 if (updated.size() > saved.size()) {
-                    saveOverflowedPlaces(updated, saved, idExpediente, idPersona, updatedItems);
+                    addOverflowedPlaces(updated, saved, idExpediente, idPersona, updatedItems);
                 }
 
                 //Si se reciben menos lugares objetos
                 if (updated.size() < saved.size()) {
-                    saveUnderflowedPlaces(updated, saved);
+                    deleteUnderflowedPlaces(updated, saved);
                 }
 
                 // The updated and new places are saved through the create service. The method
@@ -235,7 +235,7 @@ public class PersonaExpedienteStjUpdateServiceImpl
                     savedItems.add(lugarExpedienteStjCreateService.save(dto));
                 }
             }else if (updated == null || updated.isEmpty()) {
-                saveUnderflowedPlaces(updated, saved);
+                deleteUnderflowedPlaces(updated, saved);
             }
         } catch (GlobalException e) {
             throw new TransaccionalException(e.getCode(), e.getMessage());
@@ -243,7 +243,7 @@ public class PersonaExpedienteStjUpdateServiceImpl
         return updatedItems;
     }
 
-    private void saveOverflowedPlaces(List<LugarExpedienteStjDTO> updated, List<LugarExpedienteStjDTO> saved,
+    private void addOverflowedPlaces(List<LugarExpedienteStjDTO> updated, List<LugarExpedienteStjDTO> saved,
             Long idExpediente, Long idPersona, List<LugarExpedienteStjDTO> updatedItems) {
         // The extra places get no id, so the save creates them as new records.
         for (int i = saved.size(); i < updated.size(); i++) {
@@ -258,7 +258,7 @@ public class PersonaExpedienteStjUpdateServiceImpl
      * Deletes the stored places whose positions go beyond the received list, or all of them when
      * the list is null or empty.
      */
-    private void saveUnderflowedPlaces(List<LugarExpedienteStjDTO> updated, List<LugarExpedienteStjDTO> saved)
+    private void deleteUnderflowedPlaces(List<LugarExpedienteStjDTO> updated, List<LugarExpedienteStjDTO> saved)
             throws GlobalException {
         try {
             Integer start;

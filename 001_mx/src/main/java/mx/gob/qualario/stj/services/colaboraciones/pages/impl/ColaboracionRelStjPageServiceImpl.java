@@ -52,7 +52,7 @@ public class ColaboracionRelStjPageServiceImpl extends PageBaseServiceImpl<Colab
     }
 
     @Autowired
-    public void colaboracionMovimientoRepository(ColaboracionRelacionMovimientoRepository colaboracionMovimientoRepository) {
+    public void setColaboracionMovimientoRepository(ColaboracionRelacionMovimientoRepository colaboracionMovimientoRepository) {
         this.colaboracionMovimientoRepository = colaboracionMovimientoRepository;
     }
 

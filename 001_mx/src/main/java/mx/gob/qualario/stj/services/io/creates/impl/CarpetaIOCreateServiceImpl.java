@@ -546,13 +546,13 @@ public class CarpetaIOCreateServiceImpl implements CarpetaIOCreateService {
             // relations point at the existing row.
             if (idTipoCarpeta.equals(1L)) {
                 // The second argument passed here is the expediente id.
-                PersonaExpedienteStj miConsulta = this.getPersonaExpedienteStjRepository().findAllByIdInteroperAndTipoCarpeta(idPersonaIO, idExp);
-                if (miConsulta == null) {
+                PersonaExpedienteStj personaExistente = this.getPersonaExpedienteStjRepository().findAllByIdInteroperAndTipoCarpeta(idPersonaIO, idExp);
+                if (personaExistente == null) {
                     //crear nueva persona
                     savePersonaAndAddToList(personasIds, personaExpedienteStjDTOS, p, idPersona);
                 } else {
                     //no se almacena pero debe añadirse a los ids para establecer la relacion
-                    personasIds.put(idPersona, miConsulta.getId());
+                    personasIds.put(idPersona, personaExistente.getId());
                 }
             }
 
@@ -915,12 +915,12 @@ public class CarpetaIOCreateServiceImpl implements CarpetaIOCreateService {
      * @return mapa de ids originales de las relaciones a los ids guardados
      */
     private Map<Long, Long> saveRelacionByTipo(List<RelacionExpedienteDTO> relacionIOList, Long idTipoCarpeta, Long idExp) throws GlobalException {
-        Map<Long, RelacionExpedienteDTO> myMap = new HashMap<>();
+        Map<Long, RelacionExpedienteDTO> relacionesPorId = new HashMap<>();
         for (RelacionExpedienteDTO r : relacionIOList) {
-            myMap.put(r.getId(), r);
+            relacionesPorId.put(r.getId(), r);
         }
         relacionIOList.clear();
-        relacionIOList.addAll(myMap.values());
+        relacionIOList.addAll(relacionesPorId.values());
         List<RelacionExpedienteDTO> vicAsesList = relacionIOList.stream()
                 .filter(r -> r.getIdTipoRelacion().equals(ID_VIC_ASE)).collect(Collectors.toList());
         List<RelacionExpedienteDTO> impDefList = relacionIOList.stream()

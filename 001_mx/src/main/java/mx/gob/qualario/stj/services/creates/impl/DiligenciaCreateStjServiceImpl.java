@@ -175,8 +175,8 @@ public class DiligenciaCreateStjServiceImpl extends CreateBaseServiceImpl<MapDTO
 	private static final String DILIGENCIA_PADRE = "idDiligenciaPadre";
 	private static final String ACTIVO = "activo";
 	private static final String ID_COLABORACION = "idColaboracion";
-	private static final String ESTATUS_DILIGENCIA = "3";
-	private final String audienciaInicial = "STJPAN00007";
+	private static final String ESTATUS_DILIGENCIA = EstatusDiligenciaEnum.FINALIZADO.getId();
+	private final String audienciaInicial = PantallasEnum.SOLICITUD_AUDIENCIA_INICIAL.getIdPantalla();
 	/**
 	 * Set only by beforeSave for the initial and intermediate minute screens. It is never reset,
 	 * so a later save on another screen still sees the last value, and afterSave then calls
@@ -346,7 +346,7 @@ public class DiligenciaCreateStjServiceImpl extends CreateBaseServiceImpl<MapDTO
 
 		// Both accusation auto screens are checked against the victim type of the related persons
 		// before saving.
-		if (pantalla.equals("STJPAN00032") || (pantalla.equals("STJPAN00042"))) {
+		if (pantalla.equals(PantallasEnum.AUTO_ACUSACION.getIdPantalla()) || (pantalla.equals(PantallasEnum.AUTO_ACUSACION_SIN_VICTIMA.getIdPantalla()))) {
 			validaAutoAcuacion(input);
 		}
 
@@ -474,21 +474,21 @@ public class DiligenciaCreateStjServiceImpl extends CreateBaseServiceImpl<MapDTO
 		// throws NullPointerException.
 		manejarCambioEstatusProcesoService.procesar(input);
 
-		if(pantalla.equals("STJPAN00025")) {
+		if(pantalla.equals(PantallasEnum.AUTO_AUDIENCIA_INICIAL.getIdPantalla())) {
 			// ESTATUS_DILIGENCIA is applied to the auto read from the input. If the field is
 			// absent from this input, the id passed is null.
 			diligenciaUpdateStjService.cambiarEstatusDiligencia(ESTATUS_DILIGENCIA, idExpediente, idAutoSinDetenido);
 		}
-		if(pantalla.equals("STJPAN00027")) {
+		if(pantalla.equals(PantallasEnum.AUTO_AUDIENCIA_INICIAL_CONTROL_DETENCION.getIdPantalla())) {
 	        diligenciaUpdateStjService.cambiarEstatusDiligencia(ESTATUS_DILIGENCIA, idExpediente, idAutoConDetenido);
 		}
-		if (pantalla.equals("STJPAN00032")) {
+		if (pantalla.equals(PantallasEnum.AUTO_ACUSACION.getIdPantalla())) {
 			diligenciaUpdateStjService.cambiarEstatusDiligencia(ESTATUS_DILIGENCIA, idExpediente, idAutoConVictima);
 		}
-		if (pantalla.equals("STJPAN00042")) {
+		if (pantalla.equals(PantallasEnum.AUTO_ACUSACION_SIN_VICTIMA.getIdPantalla())) {
 			diligenciaUpdateStjService.cambiarEstatusDiligencia(ESTATUS_DILIGENCIA, idExpediente, idAutoSinVictima);
 		}
-		if(pantalla.equals("STJPAN00069")){
+		if(pantalla.equals(PantallasEnum.SOLICITUD_GENERAL_UEMCSA.getIdPantalla())){
 			// Links the saved diligencia, whose id save put under "id" as a Long, to its parent
 			// request.
 			Long idDiligenciaPadre = Long.valueOf((Integer)input.getData().get("STJPAT01963"));
@@ -610,8 +610,8 @@ public class DiligenciaCreateStjServiceImpl extends CreateBaseServiceImpl<MapDTO
 		if(!pantalla.equals(MinutaInicialEnum.Pantalla.getValue()) || !pantalla.equals(MinutaIntermediaEnum.Pantalla.getValue())) {
 			// For these request screens, idRelacionExpediente is a single id, given as a String or
 			// an Integer. An unsupported type adds a null entry to the list.
-			if(pantalla.equals("STJPAN00060") || pantalla.equals("STJPAN00062") ||pantalla.equals("STJPAN00065") ||pantalla.equals("STJPAN00068")
-					||pantalla.equals("STJPAN00069")) {
+			if(pantalla.equals("STJPAN00060") || pantalla.equals(PantallasEnum.SOLICITUD_ASESOR.getIdPantalla()) ||pantalla.equals(PantallasEnum.SOLICITUD_DEFENSOR.getIdPantalla()) ||pantalla.equals(PantallasEnum.UEMCSA.getIdPantalla())
+					||pantalla.equals(PantallasEnum.SOLICITUD_GENERAL_UEMCSA.getIdPantalla())) {
 			     Integer idrel=null;
 			     if(input.getData().get("idRelacionExpediente") instanceof String) {
 			    	 idrel= Integer.parseInt((String)input.getData().get("idRelacionExpediente"));
@@ -803,22 +803,22 @@ public class DiligenciaCreateStjServiceImpl extends CreateBaseServiceImpl<MapDTO
 		Boolean validaNuevaFecha = true;
 
 		if(idDiligencia != 0l){
-			List<String> tipo = datoDiligenciaByRelacionRepository.findDatoN("STJPAT00519",idDiligencia);
-			List<String> tipo2 = datoDiligenciaByRelacionRepository.findDatoN("STJPAT00958",idDiligencia);
+			List<String> tipo = datoDiligenciaByRelacionRepository.findDatoN(MinutaInicialEnum.Radio.getValue(),idDiligencia);
+			List<String> tipo2 = datoDiligenciaByRelacionRepository.findDatoN(MinutaIntermediaEnum.Radio.getValue(),idDiligencia);
 			Date antiguaFecha;
 			String antiguaHora;
 			// Only when the stored type is "1580" is the previous date and hour read back for
 			// comparison.
-			if(!tipo.isEmpty() && (tipo.get(0).equals("1580"))){
-				antiguaFecha = datoDiligenciaByRelacionRepository.findNuevaFechaAnterior("STJPAT00520",idDiligencia);
-				antiguaHora = datoDiligenciaByRelacionRepository.findNuevaHoraAnterior("STJPAT00521",idDiligencia);
+			if(!tipo.isEmpty() && (tipo.get(0).equals(TipoAgendaMinutasEnum.NUEVA_FECHA.getIdString()))){
+				antiguaFecha = datoDiligenciaByRelacionRepository.findNuevaFechaAnterior(MinutaInicialEnum.Fecha.getValue(),idDiligencia);
+				antiguaHora = datoDiligenciaByRelacionRepository.findNuevaHoraAnterior(MinutaInicialEnum.Hora.getValue(),idDiligencia);
 				if(fecha != null && (antiguaFecha.compareTo(fecha)==0 && antiguaHora.equals(hora))){
 					validaNuevaFecha = false;
 				}
 			}
-			if(!tipo2.isEmpty() && (tipo2.get(0).equals("1580"))){
-				antiguaFecha = datoDiligenciaByRelacionRepository.findNuevaFechaAnterior("STJPAT00959",idDiligencia);
-				antiguaHora = datoDiligenciaByRelacionRepository.findNuevaHoraAnterior("STJPAT00960",idDiligencia);
+			if(!tipo2.isEmpty() && (tipo2.get(0).equals(TipoAgendaMinutasEnum.NUEVA_FECHA.getIdString()))){
+				antiguaFecha = datoDiligenciaByRelacionRepository.findNuevaFechaAnterior(MinutaIntermediaEnum.Fecha.getValue(),idDiligencia);
+				antiguaHora = datoDiligenciaByRelacionRepository.findNuevaHoraAnterior(MinutaIntermediaEnum.Hora.getValue(),idDiligencia);
 				if(fecha != null && (antiguaFecha.compareTo(fecha)==0 && antiguaHora.equals(hora))){
 					validaNuevaFecha = false;
 				}
@@ -923,7 +923,7 @@ public class DiligenciaCreateStjServiceImpl extends CreateBaseServiceImpl<MapDTO
 
 		// The minute screens are routed to a separate builder, which does not use the per-relation
 		// switch below.
-		if(pantallas.getIdPantalla().equals("STJPAN00028") || pantallas.getIdPantalla().equals("STJPAN00037") ){
+		if(pantallas.getIdPantalla().equals(MinutaInicialEnum.Pantalla.getValue()) || pantallas.getIdPantalla().equals(MinutaIntermediaEnum.Pantalla.getValue()) ){
 			guardaArbolMinInicialMC(arbolGartalinDTO);
 		}else {
 
@@ -1359,11 +1359,11 @@ e.printStackTrace();
     				}
     		 }
     		}
-    		if(pantalla.equals("STJPAN00037")) {
+    		if(pantalla.equals(MinutaIntermediaEnum.Pantalla.getValue())) {
     			 title="Minuta de audiencia intermedia";
     		}
     		// Every screen other than these two uses the screen name as the title.
-    		if(!pantalla.equals("STJPAN00056") && !pantalla.equals("STJPAN00037")) {
+    		if(!pantalla.equals("STJPAN00056") && !pantalla.equals(MinutaIntermediaEnum.Pantalla.getValue())) {
     			 title= arbolGartalinDTO.getDiligencia().getPantalla().getNombre();
     		}
     	}
@@ -1420,7 +1420,7 @@ e.printStackTrace();
 		mapGrupos.put("STJCON00130", new ArrayList<Map<String, String>>());
 		mapDiligenciaMedidas.put(GRUPOS, mapGrupos);
 		mapDiligenciaMedidas.put(EXPEDIENTE, input.getData().get("expediente"));
-		mapDiligenciaMedidas.put(PANTALLA,"STJPAN00004");
+		mapDiligenciaMedidas.put(PANTALLA,PantallasEnum.MEDIDAS_CAUTELARES.getIdPantalla());
 		mapDiligenciaMedidas.put(ID_RELACION_EXPEDIENTE, relaciones);
 		mapDTO.setData(mapDiligenciaMedidas);
 		return mapDTO;
@@ -1442,7 +1442,7 @@ e.printStackTrace();
 
 				// For the intermediate minute, every relation starts with the default text.
 				// Entries found later override it.
-				if(this.pantalla.equals("STJPAN00037")) {
+				if(this.pantalla.equals(MinutaIntermediaEnum.Pantalla.getValue())) {
 			 		for (Object element : relacioes) {
 			 			Integer id=(Integer) element;
 			 			Long idRelacion= (long) id;
@@ -1518,7 +1518,7 @@ e.printStackTrace();
 					    lisCatVal.clear();
 					 }
 			      }
-			  }else if(arbolGartalinDTO.getDiligenciaValor().getData().get("pantalla").equals("STJPAN00037")){
+			  }else if(arbolGartalinDTO.getDiligenciaValor().getData().get("pantalla").equals(MinutaIntermediaEnum.Pantalla.getValue())){
 		    		 Long idRelacion =(long)((Integer)pantalla.get("idRelacionExpediente"));
 					 String body="No se cuenta con ninguna suspensión condicional del proceso";
 		    	     medidaCautelar.put(idRelacion, body);
@@ -1588,11 +1588,11 @@ public void validaAutoAcuacion(MapDTO input)throws GlobalException{
 
 	// The with-victim auto is rejected only when every counted person is of the "without victim"
 	// type.
-	if(pantalla.equals("STJPAN00032") && (sinVictima!=0&&conVictima==0)) {
+	if(pantalla.equals(PantallasEnum.AUTO_ACUSACION.getIdPantalla()) && (sinVictima!=0&&conVictima==0)) {
 		throw new SeagedException("500","No se puede crear el auto de acusación, seleccione otra opción");
 	}	
 
-	if(pantalla.equals("STJPAN00042") && conVictima!=0) {
+	if(pantalla.equals(PantallasEnum.AUTO_ACUSACION_SIN_VICTIMA.getIdPantalla()) && conVictima!=0) {
 		throw new SeagedException("500","No se puede crear el auto de acusación sin víctima, seleccione otra opción");
 	}
 

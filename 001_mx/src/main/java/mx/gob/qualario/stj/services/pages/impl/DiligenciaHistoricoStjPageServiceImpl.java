@@ -231,7 +231,7 @@ public class DiligenciaHistoricoStjPageServiceImpl extends PageBaseServiceImpl<B
         for (BandejaPendienteDTO bandejaPendienteDTO : tipoAudiencia){
             // getIdPantalla is called on each row, so a row with a null screen id throws here. If
             // several values match the attribute, the last one wins.
-            if (bandejaPendienteDTO.getIdPantalla().equals("STJPAN00007")){
+            if (bandejaPendienteDTO.getIdPantalla().equals(TipoSolicitudEnum.AUDIENCIA_INICIAL.getId())){
                 List<DiligenciaValorDTO> listaValor =
                         datoDiligenciaStjShowService.obtenerDiligenciaValor(bandejaPendienteDTO.getIdDiligencia());
 
@@ -244,7 +244,7 @@ public class DiligenciaHistoricoStjPageServiceImpl extends PageBaseServiceImpl<B
 
             // This is a separate check, not an else branch. A row matching neither screen id keeps
             // its mapped values.
-            if (bandejaPendienteDTO.getIdPantalla().equals("STJPAN00056")){
+            if (bandejaPendienteDTO.getIdPantalla().equals(TipoSolicitudEnum.OTRAS_AUDIENCIAS.getId())){
                 List<DiligenciaValorDTO> lista = datoDiligenciaStjShowService.obtenerDiligenciaValor(bandejaPendienteDTO.getIdDiligencia());
                 for (DiligenciaValorDTO diligenciaValorDTO : lista){
                     if (diligenciaValorDTO.getDiligenciaValorPk().getIdPantallaAtributo().equals("STJPAT01765")){

@@ -265,13 +265,13 @@ public class AgendaUpdateServiceImpl extends UpdateBaseService<AgendaDTO, Agenda
     @Override
     public int updateEstatus(Long idAgenda, Long idEstatus) throws GlobalException{
         if(idEstatus == 1578){
-            idEstatus=1846L;
+            idEstatus=TipoAgendaMinutasEnum.CONCLUIDA.getId();
         }
         if(idEstatus == 1580){
-            idEstatus=1841L;
+            idEstatus=TipoAgendaMinutasEnum.NUEVA_FECHA.getId();
         }
         if(idEstatus == 1579){
-            idEstatus=1848L;
+            idEstatus=TipoAgendaMinutasEnum.DIFERIDA.getId();
         }
 
         return agendaRepository.updateEstatusAudiencia(idEstatus, idAgenda);

@@ -348,13 +348,13 @@ public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<Cola
 				colaboracionStjDTO.setIdAgenda(idAgenda);
 		// Role values "6" and "2" map to receptor type "1", and "9" maps to "4". Any other role
 		// leaves the type unset.
-		if("6".equals(rol)){
+		if(RolEnum.ADMINISTRADOR_CAUSA_CONTROL.getId().equals(rol)){
 			colaboracionStjDTO.setIdColaboracionReceptor("1");
 		}
-		if("9".equals(rol)){
+		if(RolEnum.ADMINISTRADOR_CAUSA_JUICIO_ORAL.getId().equals(rol)){
 			colaboracionStjDTO.setIdColaboracionReceptor("4");
 		}
-		if("2".equals(rol)){
+		if(RolEnum.ADMINISTRADOR_JUDICIAL_DE_CAUSAS_PENALES.getId().equals(rol)){
 			colaboracionStjDTO.setIdColaboracionReceptor("1");
 		}
 		colaboracionStjDTO.setTodos(false);

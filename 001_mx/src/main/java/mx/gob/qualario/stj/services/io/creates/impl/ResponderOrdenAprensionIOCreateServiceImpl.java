@@ -72,18 +72,11 @@ public class ResponderOrdenAprensionIOCreateServiceImpl implements ResponderOrde
     @Autowired
     private DiligenciaStjRepository diligenciaStjRepository;
 
-    /**
-     * Screen id of the last call, kept in a field of the singleton service; generarRespuestas
-     * passes its own screen id on, so calls running at once do not depend on it.
-     */
-    public String pantalla;
-
     @Override
     public MensajeIODTO generarRespuestas(Map<String, Object> mapaRespuesta) throws GlobalException {
         MensajeIODTO mensajeIODTO = new MensajeIODTO();
         Map<String, Object> msj= new HashMap<>();
         String pantalla = (String) mapaRespuesta.get("pantalla");
-        this.pantalla = pantalla;
         String idSolicitud = (String) mapaRespuesta.get("idSolicitud");
         EstatusSolicitudIODTO estatusSolicitudIODTO = estatusSolicitudIOShowService.findByIdSolicitudIo(idSolicitud);
         // A request with a null status, or a null send status, goes to the else branch and is
@@ -187,11 +180,7 @@ public class ResponderOrdenAprensionIOCreateServiceImpl implements ResponderOrde
      * Adds to the caller's map in place. The STJPAT key written depends on the screen; an unknown
      * screen gives the map to the update unchanged.
      */
-    public void actualizaDiligencia(Map<String, Object> map, Long idDiligencia) throws GlobalException {
-        actualizaDiligencia(map, idDiligencia, pantalla);
-    }
-
-    private void actualizaDiligencia(Map<String, Object> map, Long idDiligencia, String pantalla) throws GlobalException {
+    public void actualizaDiligencia(Map<String, Object> map, Long idDiligencia, String pantalla) throws GlobalException {
         MapDTO mapDTO= new MapDTO();
         if(PantallasEnum.OFICIO_ORDEN_APREHENSION.getIdPantalla().equals(pantalla)){
             map.put("STJPAT02012", "Respuesta");

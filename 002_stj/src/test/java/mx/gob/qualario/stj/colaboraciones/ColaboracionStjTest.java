@@ -81,6 +81,20 @@ class ColaboracionStjTest extends ColabApiTest {
 		assertEquals("Asunto corregido", jdbc.queryForObject("select asunto from sdt_colaboracion_stj where id_colaboracion_stj = ?", String.class, id));
 		assertEquals(r1, jdbc.queryForObject("select id_receptor from sdt_colaboracion_stj where id_colaboracion_stj = ?", Long.class, id));
 		assertEquals(exp, jdbc.queryForObject("select id_expediente from sdt_colaboracion_stj where id_colaboracion_stj = ?", Long.class, id));
+
+		// with todos, every document of the expediente and of its diligencias goes along
+		long diligencia = insert("insert into sdt_diligencia (id_expediente, id_relacion_expediente, activo) values (?, ?, true)", exp, rel);
+		jdbc.update("insert into sdt_doc_diligencia (id_documento, id_diligencia) values (?, ?)", documento("acta"), diligencia);
+		jdbc.update("insert into sdt_doc_expediente (id_documento, id_expediente) values (?, ?)", documento("demanda"), exp);
+		jdbc.update("insert into sdt_doc_expediente (id_documento, id_expediente) values (?, ?)", documento("ajeno"), expediente(unique("EXP")));
+		long todos = data(call(as(emisor, postJson("/stj-colaboracion/multiples", req(map("userNameEmisor", emisor, "receptores", new long[] {r1},
+				"idRelacion", rel, "idColaboracionReceptor", rc, "todos", true, "documentos", new long[0])))))).get("id").asLong();
+		assertEquals(List.of("acta", "demanda"), jdbc.queryForList("select d.name_ecm from sdt_documento d join sdt_colaboracion_relacion_documento_stj c "
+				+ "on c.id_documento = d.id_documento where c.id_colaboracion_stj = ? order by d.name_ecm", String.class, todos));
+	}
+
+	private long documento(String nombre) {
+		return insert("insert into sdt_documento (name_ecm, extension, tipo, path_ecm, activo) values (?, '.pdf', 'Oficio', '/STJ', true)", nombre);
 	}
 
 	@Test
@@ -133,6 +147,7 @@ class ColaboracionStjTest extends ColabApiTest {
 		assertEquals(List.of(hija), ids(hijas));
 		assertEquals("Turnado", hijas.get(0).get("colaboracionMovimiento").get("colaboracionEstatus").get("nombre").asText());
 		assertEquals("Colaboración turnada", hijas.get(0).get("colaboracionMovimiento").get("motivo").asText());
+
 	}
 
 	@Test

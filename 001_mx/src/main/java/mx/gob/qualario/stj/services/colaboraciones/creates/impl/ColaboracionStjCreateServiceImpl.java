@@ -467,9 +467,15 @@ public class ColaboracionStjCreateServiceImpl extends CreateBaseServiceImpl<Cola
 						}
 					}
 				} else {
-					// Without a parent, only the listed document ids are looked up and copied.
+					// Without a parent, the listed document ids are looked up, or with todos every
+					// document of the relation's expediente and of its diligencias.
 					if (!colaboracionDTO.getTodos()) {
 						docs = documentoRepository.findByIdIn(colaboracionDTO.getDocumentos());
+					} else {
+						Long idExpediente = relacionExpedienteRepository.findById(colaboracionDTO.getIdRelacion())
+								.map(RelacionExpediente::getIdExpediente).orElse(null);
+						docsDil = docDiligenciaRepository.findByDiligenciaExpedienteId(idExpediente);
+						docsExp = docExpedienteRepository.findByExpedienteId(idExpediente);
 					}
 
 					if (!colaboracionDTO.getTodos()) {

@@ -148,6 +148,16 @@ class ColaboracionStjTest extends ColabApiTest {
 		assertEquals("Turnado", hijas.get(0).get("colaboracionMovimiento").get("colaboracionEstatus").get("nombre").asText());
 		assertEquals("Colaboración turnada", hijas.get(0).get("colaboracionMovimiento").get("motivo").asText());
 
+		// answered with todos, the answers of every collaboration passed on from it go along
+		long otraHija = data(call(as(juez, postJson("/stj-colaboracion/turnado", req(turnado))))).get("id").asLong();
+		for (long h : new long[] {hija, otraHija}) {
+			data(call(postJson("/stj-colaboracion-documento", req(map("idColaboracion", h, "nameEcm", "respuesta " + h, "tipo", "Respuesta",
+					"esRespuesta", true, "adjunto", false)))));
+		}
+		data(call(as(juez, postJson("/stj-colaboracion-contestacion", req(map("idColaboracion", padre, "todos", true))))));
+		assertEquals(List.of("respuesta", "respuesta " + hija, "respuesta " + otraHija), jdbc.queryForList("select d.name_ecm from sdt_documento d "
+				+ "join sdt_colaboracion_relacion_documento_stj c on c.id_documento = d.id_documento where c.id_colaboracion_stj = ? and c.es_respuesta = true "
+				+ "order by d.id_documento", String.class, padre));
 	}
 
 	@Test

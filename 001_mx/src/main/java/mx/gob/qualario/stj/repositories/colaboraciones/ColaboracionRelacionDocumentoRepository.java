@@ -28,7 +28,7 @@ public interface ColaboracionRelacionDocumentoRepository extends JpaRepository<C
      */
     List<ColaboracionRelacionDocumento> findByColaboracionIdAndEsRespuestaFalse(Long idColaboracion);
 
-    List<ColaboracionRelacionDocumento> findByColaboracionIdAndEsRespuestaTrue(Long idColaboracion);
+    List<ColaboracionRelacionDocumento> findByColaboracionIdInAndEsRespuestaTrue(List<Long> idsColaboracion);
 
     /**
      * Only response document ids whose collaboration hangs off the given relacion id; the

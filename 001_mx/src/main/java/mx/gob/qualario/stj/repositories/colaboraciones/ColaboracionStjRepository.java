@@ -28,11 +28,10 @@ public interface ColaboracionStjRepository extends JpaRepository<ColaboracionStj
     List<ColaboracionStj> findByColaboracionReceptorIdAndRelacionIdExpediente(String id, Long idExpediente);
 
     /**
-     * Single Long result, so a parent with more than one child makes this query fail, and a parent
-     * with none returns null.
+     * Ids of the collaborations passed on from the given one; empty when there are none.
      */
     @Query("select col.id from ColaboracionStj as col where col.idColaboracionPadre = :idColaboracion")
-    Long getColaboracionesHijas(@Param("idColaboracion") Long idColaboracion);
+    List<Long> getColaboracionesHijas(@Param("idColaboracion") Long idColaboracion);
 
     /**
      * The receptor must hold the role rolId. The Optional fails if more than one collaboration

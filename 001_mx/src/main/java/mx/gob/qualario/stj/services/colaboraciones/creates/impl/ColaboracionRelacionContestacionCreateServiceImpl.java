@@ -177,11 +177,11 @@ public class ColaboracionRelacionContestacionCreateServiceImpl
      */
     private void generaDocsColaboracion(ColaboracionRelacionContestacionDTO contestacionDTO, ColaboracionStj colaboracion, Object principal) throws GlobalException {
 
-        // When getTodos() is true, the response documents of the child collaboration are copied;
+        // When getTodos() is true, the response documents of the child collaborations are copied;
         // otherwise only the ids listed in getDocumentos() are copied.
         if (contestacionDTO.getTodos()){
             List<ColaboracionRelacionDocumento> docsColaboracion = colaboracionDocumentoRepository
-                    .findByColaboracionIdAndEsRespuestaTrue(getColaboracionesHijas(colaboracion.getId()));
+                    .findByColaboracionIdInAndEsRespuestaTrue(getColaboracionesHijas(colaboracion.getId()));
             if(docsColaboracion != null){
                 for(ColaboracionRelacionDocumento doc:docsColaboracion){
                     generateColaboracionDocumento(doc, colaboracion.getId());
@@ -204,8 +204,7 @@ public class ColaboracionRelacionContestacionCreateServiceImpl
      * @param idColaboracion
      * @return
      */
-    private Long getColaboracionesHijas(Long idColaboracion){
-        // Returns one Long, not a list, despite the plural name.
+    private List<Long> getColaboracionesHijas(Long idColaboracion){
         return colaboracionRepository.getColaboracionesHijas(idColaboracion);
     }
 

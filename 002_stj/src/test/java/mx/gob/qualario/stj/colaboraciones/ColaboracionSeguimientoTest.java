@@ -100,6 +100,12 @@ class ColaboracionSeguimientoTest extends ColabApiTest {
 		// an author id of 0 means no author
 		assertEquals(List.of(Map.of("motivo", "Colaboración reabierta")), jdbc.queryForList("select motivo from sdt_colaboracion_relacion_movimiento_stj "
 				+ "where id_colaboracion_movimiento_stj = ? and id_autor_movimiento is null", inicial));
+
+		// a status name that no status has leaves the new movement with no status
+		long sinEstatus = data(call(postJson("/stj-colaboracion-movimiento", req(map("idColaboracion", colaboracion, "motivo", "Sin estatus",
+				"idAutorMovimiento", receptor, "nombreColaboracionEstatus", "Sin estatus"))))).get("id").asLong();
+		assertEquals(List.of(sinEstatus), jdbc.queryForList("select id_colaboracion_movimiento_stj from sdt_colaboracion_relacion_movimiento_stj "
+				+ "where id_colaboracion_stj = ? and activo = true and id_estatus_stj is null", Long.class, colaboracion));
 	}
 
 	@Test

@@ -84,10 +84,11 @@ public class ColaboracionRelacionMovimientoCreateServiceImpl extends CreateBaseS
 			colaboracionMovimientoDTO.setAutorMovimiento(new UsuarioDTO(colaboracionMovimientoDTO.getIdAutorMovimiento()));
 		}
 		if(colaboracionMovimientoDTO.getNombreColaboracionEstatus()!=null) {
-			// Looks the status up by name; if no status has that name, the lookup result is
-			// dereferenced on the next line.
+			// Looks the status up by name; an unknown name leaves the movement with no status.
 			ColaboracionRelacionEstatus colaboracionEstatus=this.colaboracionEstatusRepository.findByNombre(colaboracionMovimientoDTO.getNombreColaboracionEstatus());
-			colaboracionMovimientoDTO.setColaboracionEstatus(new ColaboracionRelacionEstatusDTO(colaboracionEstatus.getId()));
+			if (colaboracionEstatus != null) {
+				colaboracionMovimientoDTO.setColaboracionEstatus(new ColaboracionRelacionEstatusDTO(colaboracionEstatus.getId()));
+			}
 		}
 		return colaboracionMovimientoDTO;
 	}

@@ -86,6 +86,15 @@ class ExpedienteStjTest extends ExpedientesApiTest {
         JsonNode pagina = ok(get("/expedientes-stj/page?idTipoCarpeta=1&numeroCarpeta=" + c.folio)).json.path("data");
         assertEquals(1, pagina.path("totalElements").asInt(), pagina::toString);
         assertEquals(c.id, pagina.path("content").path(0).path("id").asLong());
+
+        // newest first, though an earlier page of inactive ones was in order of update
+        String nuc = unico("NUC-");
+        long viejo = id(postExpediente(1, c.idUsuario, nuc)), nuevo = id(postExpediente(1, c.idUsuario, nuc));
+        jdbc.update("update dbo.sdt_expediente set created = '2020-01-01', updated = '2019-01-01' where id_expediente = ?", viejo);
+        jdbc.update("update dbo.sdt_expediente set created = '2021-01-01', updated = '2022-01-01' where id_expediente = ?", nuevo);
+        ok(get("/expedientes-stj/page?activo=false&nuc=" + nuc));
+        JsonNode porNuc = ok(get("/expedientes-stj/page?nuc=" + nuc)).json.path("data").path("content");
+        assertEquals(List.of(nuevo, viejo), List.of(porNuc.path(0).path("id").asLong(), porNuc.path(1).path("id").asLong()));
     }
 
     @Test

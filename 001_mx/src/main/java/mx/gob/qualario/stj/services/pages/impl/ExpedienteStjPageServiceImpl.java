@@ -61,7 +61,7 @@ public class ExpedienteStjPageServiceImpl extends PageBaseServiceImpl<Expediente
 	private static final Long ID_CARPETA_DIGITAL = 1L;
 	/**
 	 * Instance field on a singleton service; its value is set by customConstraints and read later
-	 * by getOrder, so it is shared by all requests.
+	 * by getOrder, so page is synchronized.
 	 */
 	private boolean orderByUpdated = false;
 
@@ -94,7 +94,7 @@ public class ExpedienteStjPageServiceImpl extends PageBaseServiceImpl<Expediente
 	}
 
 	@Override
-	public Page<ExpedienteStjDTO> page(ExpedienteStjFiltro filtro) throws GlobalException {
+	public synchronized Page<ExpedienteStjDTO> page(ExpedienteStjFiltro filtro) throws GlobalException {
 		JpaSpecificationExecutor<ExpedienteStj> repository = getJpaRepository();
 		beforePage();
 		// Constraints are built before the query, which also sets orderByUpdated that the
@@ -125,6 +125,7 @@ public class ExpedienteStjPageServiceImpl extends PageBaseServiceImpl<Expediente
 	@Override
 	public List<BaseConstraint<ExpedienteStj>> customConstraints(ExpedienteStjFiltro filtros) {
 		List<BaseConstraint<ExpedienteStj>> constraints = super.customConstraints(filtros);
+		orderByUpdated = false;
 
 		if (filtros != null) {
 			// Both branches add the same constraint, so any non-null idTipoCarpeta adds it whether
@@ -176,7 +177,7 @@ public class ExpedienteStjPageServiceImpl extends PageBaseServiceImpl<Expediente
 			}
 			if (filtros.getActivo() != null) {
 				// Any activo value other than the exact string "true" switches ordering to
-				// ascending updated; the flag keeps its last value when activo is null.
+				// ascending updated.
 				orderByUpdated = !"true".equals(filtros.getActivo());
 				constraints.add(new ExpedienteSTJActivoConstraint(filtros.getActivo()));
 			}

@@ -128,6 +128,22 @@ class PublicarAcuerdoTest extends StjApiTest {
 	}
 
 	@Test
+	void conRelacionSinDelitoPublicaElDelitoDelExpediente() throws Exception {
+		int n = SEQ.incrementAndGet();
+		long idJuez = insert("insert into smt_usuario (username, nombre, paterno, materno, activo) values (?, 'SIN', 'JUEZ', 'GARTALIN', 1)", "juezrel" + n);
+		Map<String, Object> exp = expediente("NUC/REL/" + n, true);
+		String persona = "select id_persona_expediente from sdt_persona_expediente where id_expediente = ? and id_tipo_interviniente = ?";
+		long idRelacion = insert("insert into sdt_relacion_expediente (id_expediente, id_persona, id_persona_relacionada, id_tipo_relacion, activo) values (?, ?, ?, 1486, 1)",
+				exp.get("idExpediente"), jdbc.queryForObject(persona, Long.class, exp.get("idExpediente"), 9), jdbc.queryForObject(persona, Long.class, exp.get("idExpediente"), 10));
+		Map<String, Object> publicacion = publicacion(exp, idJuez, 4302L, 4312L, 1L);
+		((Map<String, Object>) publicacion.get("data")).put("relacionExpediente", Map.of("id", idRelacion));
+		Answer a = call(postJson("/publicar/acuerdo", publicacion));
+		assertEquals(200, a.status, a.body);
+		assertEquals(1, jdbc.queryForObject("select count(*) from dbGartalin.DocumentoPersonalidadPenalDelito where DelitoID = ?",
+				Integer.class, 80000L + (Integer) exp.get("n")));
+	}
+
+	@Test
 	void sinVictimaNoSePublica() throws Exception {
 		int n = SEQ.incrementAndGet();
 		long idJuez = insert("insert into smt_usuario (username, nombre, paterno, materno, activo) values (?, 'SIN', 'JUEZ', 'GARTALIN', 1)", "juezsin" + n);

@@ -398,9 +398,9 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
 
 
     /**
-     * Gathers the imputado, victim, offence, carpeta and file data into one DTO. With a relacion,
-     * party and offence queries are keyed by the relacion id. Without one, the expediente id is
-     * passed to the same methods. The carpeta data is always keyed by the expediente.
+     * Gathers the imputado, victim, offence, carpeta and file data into one DTO. Party and offence
+     * data come from the relacion when there is one, else from the expediente. The carpeta data is
+     * always keyed by the expediente.
      */
     private PublicacionDatosGartalinDTO obtenerDatosAPublicar(PublicacionDTO input) {
         PublicacionDatosGartalinDTO publicacionDatosGartalinDTO = new PublicacionDatosGartalinDTO();
@@ -408,20 +408,19 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
         Long idExpediente = input.getExpediente().getId();
         Long idDocumento = input.getDocumento().getId();
 
-        // Each put* method first tries its relacion query and then its expediente query with the
-        // same id, so the id type passed here decides which query is expected to match.
+        // Each put* method first tries its relacion query and then its expediente query.
         if (input.getRelacionExpediente() != null) {
             Long idRelacion = input.getRelacionExpediente().getId();
 
-            putDatosImputado(publicacionDatosGartalinDTO, idRelacion);
-            putDatosVictima(publicacionDatosGartalinDTO, idRelacion);
-            putDelito(publicacionDatosGartalinDTO, idRelacion);
+            putDatosImputado(publicacionDatosGartalinDTO, idRelacion, idExpediente);
+            putDatosVictima(publicacionDatosGartalinDTO, idRelacion, idExpediente);
+            putDelito(publicacionDatosGartalinDTO, idRelacion, idExpediente);
             putDatosCarpeta(publicacionDatosGartalinDTO, idExpediente);
             putDatosDocumento(publicacionDatosGartalinDTO, idDocumento);
         } else {
-            putDatosImputado(publicacionDatosGartalinDTO, idExpediente);
-            putDatosVictima(publicacionDatosGartalinDTO, idExpediente);
-            putDelito(publicacionDatosGartalinDTO, idExpediente);
+            putDatosImputado(publicacionDatosGartalinDTO, null, idExpediente);
+            putDatosVictima(publicacionDatosGartalinDTO, null, idExpediente);
+            putDelito(publicacionDatosGartalinDTO, null, idExpediente);
             putDatosCarpeta(publicacionDatosGartalinDTO, idExpediente);
             putDatosDocumento(publicacionDatosGartalinDTO, idDocumento);
         }
@@ -1517,13 +1516,13 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
      * Without rows the array stays full of nulls and no field is set. Column 3, when present,
      * replaces the name taken from column 0. Column 5 must be numeric text.
      */
-    public void putDatosImputado(PublicacionDatosGartalinDTO publicacionDatosGartalinDTO, Long idRelacion) {
+    public void putDatosImputado(PublicacionDatosGartalinDTO publicacionDatosGartalinDTO, Long idRelacion, Long idExpediente) {
         List<Object[]> datosImputadoRelacion = this.repository.findDatosImputado(idRelacion);
         Object[] objects = new Object[6];
         if (!datosImputadoRelacion.isEmpty()) {
             objects = datosImputadoRelacion.get(0);
         } else {
-            List<Object[]> datosImputadoExpediente = this.repository.findDatosImputadoExpediente(idRelacion);
+            List<Object[]> datosImputadoExpediente = this.repository.findDatosImputadoExpediente(idExpediente);
             if (!datosImputadoExpediente.isEmpty()) {
                 objects = datosImputadoExpediente.get(0);
             }
@@ -1552,13 +1551,13 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
     /**
      * Same column layout and fallback as putDatosImputado, using the victim queries.
      */
-    public void putDatosVictima(PublicacionDatosGartalinDTO publicacionDatosGartalinDTO, Long idRelacion) {
+    public void putDatosVictima(PublicacionDatosGartalinDTO publicacionDatosGartalinDTO, Long idRelacion, Long idExpediente) {
         List<Object[]> datosVictimaRelacion = this.repository.findDatosVictima(idRelacion);
         Object[] objects = new Object[6];
         if (!datosVictimaRelacion.isEmpty()) {
             objects = datosVictimaRelacion.get(0);
         } else {
-            List<Object[]> datosVictimaExpediente = this.repository.findDatosVictimaExpediente(idRelacion);
+            List<Object[]> datosVictimaExpediente = this.repository.findDatosVictimaExpediente(idExpediente);
             if (!datosVictimaExpediente.isEmpty()) {
                 objects = datosVictimaExpediente.get(0);
             }
@@ -1591,13 +1590,13 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
      * An offence row is required. With no row from either query, objects[0] is null and the parse
      * below fails.
      */
-    public void putDelito(PublicacionDatosGartalinDTO publicacionDatosGartalinDTO, Long idRelacion) {
+    public void putDelito(PublicacionDatosGartalinDTO publicacionDatosGartalinDTO, Long idRelacion, Long idExpediente) {
         List<Object[]> datosDelitoRelacion = this.repository.findDelito(idRelacion);
         Object[] objects = new Object[1];
         if (!datosDelitoRelacion.isEmpty()) {
             objects = datosDelitoRelacion.get(0);
         } else {
-            List<Object[]> datosDelitoExpediente = this.repository.findDelitoExpediente(idRelacion);
+            List<Object[]> datosDelitoExpediente = this.repository.findDelitoExpediente(idExpediente);
             if (!datosDelitoExpediente.isEmpty()) {
                 objects = datosDelitoExpediente.get(0);
             }

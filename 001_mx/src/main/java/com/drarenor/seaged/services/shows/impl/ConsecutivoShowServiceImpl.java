@@ -17,7 +17,8 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Gives folio sequence numbers from sdt_consecutivo: each series (period and classifier) counts
- * from 1, and every number given is recorded so it is never given twice.
+ * from 1, and every number given is recorded so it is never given twice. Requests take numbers
+ * one at a time.
  */
 @Service
 public class ConsecutivoShowServiceImpl extends BaseService implements ConsecutivoShowService {
@@ -31,7 +32,7 @@ public class ConsecutivoShowServiceImpl extends BaseService implements Consecuti
 
     @Override
     @Transactional(rollbackFor = TransaccionalException.class)
-    public Integer getConsecutivo(String periodo, String clasificador, Long idExpediente) throws TransaccionalException {
+    public synchronized Integer getConsecutivo(String periodo, String clasificador, Long idExpediente) throws TransaccionalException {
         if (periodo == null || clasificador == null) {
             throw new TransaccionalException("500", "No se indicó el periodo o el clasificador del consecutivo");
         }

@@ -93,8 +93,8 @@ import org.springframework.util.CollectionUtils;
  * Creates a diligencia from a generic MapDTO of screen fields. It also writes its values,
  * relations, sub-diligencias, agenda and tree entries. The singleton keeps per-request state in
  * fields (pantalla, idColaboracion, the auto ids, relacionPadreID). beforeSave, save and afterSave
- * read that state in sequence within one call, so concurrent calls on the same bean share these
- * values.
+ * read that state in sequence within one call; save is synchronized so overlapping requests run
+ * one at a time.
  */
 @Service
 public class DiligenciaCreateStjServiceImpl extends CreateBaseServiceImpl<MapDTO, Diligencia>
@@ -595,7 +595,7 @@ public class DiligenciaCreateStjServiceImpl extends CreateBaseServiceImpl<MapDTO
 	 * tree entries, and finally afterSave.
 	 */
 	@Override
-	public MapDTO save(MapDTO input) throws GlobalException {
+	public synchronized MapDTO save(MapDTO input) throws GlobalException {
 
 		ArbolGartalinDTO arbolGartalinDTO = new ArbolGartalinDTO();
 

@@ -27,7 +27,7 @@ public interface AgendaRepository extends JpaRepository<Agenda, Long>, JpaSpecif
             "INNER JOIN a.diligencia as d\n" +
             "INNER JOIN d.expediente as e \n" +
             "where e.id= :idExpediente")
-    public Page<AgendaSala> findByExpediente(Pageable pageable, @Param("idExpediente")Long idExpediente);
+    public Page<Agenda> findByExpediente(Pageable pageable, @Param("idExpediente")Long idExpediente);
 
     /**
      * Rows are kept only when an active ColaboracionRelacionTransferencia exists whose current

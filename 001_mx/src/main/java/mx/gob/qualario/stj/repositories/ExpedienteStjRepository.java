@@ -131,6 +131,7 @@ public interface ExpedienteStjRepository extends JpaRepository<ExpedienteStj, Lo
             "LEFT JOIN sdt_delito_expediente V ON A.id_expediente = V.id_expediente\n" +
             "LEFT JOIN sct_delito W ON V.id_delito = W.id_delito\n" +
             "LEFT JOIN sdt_diligencia X ON A.id_expediente = X.id_expediente\n" +
+            "AND X.id_pantalla = 'STJPAN00037'\n" +
             "INNER JOIN (\n" +
             "\tSELECT\n" +
             "\t\tMAX(id_expediente) AS idAsig,\n" +
@@ -145,7 +146,6 @@ public interface ExpedienteStjRepository extends JpaRepository<ExpedienteStj, Lo
             "\tLEFT JOIN smt_rol Z ON Y.idRol = Z.id_rol\n" +
             "\tAND Z.id_rol = '3'\n" +
             "\n" +
-            "AND X.id_pantalla = 'STJPAN00037'\n" +
             "ORDER BY A.id_expediente;",nativeQuery = true)
     List<Object[]> findLastRecordLibroGobierno();
 

@@ -408,22 +408,15 @@ public class PublicacionCreateServiceImpl extends CreateBaseServiceImpl<Publicac
         Long idExpediente = input.getExpediente().getId();
         Long idDocumento = input.getDocumento().getId();
 
-        // Each put* method first tries its relacion query and then its expediente query.
-        if (input.getRelacionExpediente() != null) {
-            Long idRelacion = input.getRelacionExpediente().getId();
+        // Each put* method first tries its relacion query and then its expediente query; without a
+        // relacion the relacion queries get null and match nothing.
+        Long idRelacion = (input.getRelacionExpediente() != null) ? input.getRelacionExpediente().getId() : null;
 
-            putDatosImputado(publicacionDatosGartalinDTO, idRelacion, idExpediente);
-            putDatosVictima(publicacionDatosGartalinDTO, idRelacion, idExpediente);
-            putDelito(publicacionDatosGartalinDTO, idRelacion, idExpediente);
-            putDatosCarpeta(publicacionDatosGartalinDTO, idExpediente);
-            putDatosDocumento(publicacionDatosGartalinDTO, idDocumento);
-        } else {
-            putDatosImputado(publicacionDatosGartalinDTO, null, idExpediente);
-            putDatosVictima(publicacionDatosGartalinDTO, null, idExpediente);
-            putDelito(publicacionDatosGartalinDTO, null, idExpediente);
-            putDatosCarpeta(publicacionDatosGartalinDTO, idExpediente);
-            putDatosDocumento(publicacionDatosGartalinDTO, idDocumento);
-        }
+        putDatosImputado(publicacionDatosGartalinDTO, idRelacion, idExpediente);
+        putDatosVictima(publicacionDatosGartalinDTO, idRelacion, idExpediente);
+        putDelito(publicacionDatosGartalinDTO, idRelacion, idExpediente);
+        putDatosCarpeta(publicacionDatosGartalinDTO, idExpediente);
+        putDatosDocumento(publicacionDatosGartalinDTO, idDocumento);
 
         publicacionDatosGartalinDTO.setIdExpediente(idExpediente);
 
